@@ -1,0 +1,8 @@
+package com.torvenix.retro.model
+
+class BaiduReportBean() {
+    /**
+     * Stays null unless assigned.
+     */
+    var code: Int? = null
+}

@@ -1,0 +1,13 @@
+package com.torvenix.retro.model
+
+import r1.SerializedName
+
+/**
+ * package is a Kotlin keyword, so the "package" field maps to packageList.
+ */
+data class MemberPackageAllBean(
+    val coin: List<MemberPackageBean>,
+    val banner: List<MemberPackageBean>,
+    @SerializedName("package")
+    val packageList: List<MemberPackageBean>
+)

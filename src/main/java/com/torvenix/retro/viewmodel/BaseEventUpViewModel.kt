@@ -1,0 +1,29 @@
+package com.torvenix.retro.viewmodel
+
+import com.pelvezo.base.AppContextHolder
+import com.pelvezo.common.basic.BaseViewModel
+import com.pelvezo.common.net.RetrofitClient
+import com.pelvezo.common.net.data.checkData
+import com.torvenix.retro.model.EventBean
+import com.torvenix.retro.net.ApiService
+
+open class BaseEventUpViewModel : BaseViewModel() {
+    /**
+     * 上报事件
+     */
+    fun upEvent(id: String, action: String) {
+        c(this, {
+            // The service is fetched from RetrofitClient on every upload. The id and action
+            // arguments go into EventBean in that order.
+            val default =
+                RetrofitClient.getInstance(AppContextHolder.getContext()).getDefault(ApiService::class.java)
+            val upEvent = default.uploadEvent(
+                EventBean(
+                    id,
+                    action
+                )
+            )
+            upEvent.checkData()
+        })
+    }
+}
