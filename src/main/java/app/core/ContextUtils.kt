@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 
 import com.pelvezo.base.AppContextHolder
 
-import f2.MessageUtil
+import message.MessageUtil
 
 /**
  * 从应用上下文获取颜色值

@@ -7,7 +7,9 @@ import android.os.Looper
 import androidx.core.content.ContextCompat
 import aopcore.AopInvoker
 import applifecycle.AppLifecycle
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.utils.PackageUtils
 import com.hjq.http.EasyConfig
 import com.pelvezo.base.AppContextHolder
 import com.pelvezo.common.other.SmartBallPulseFooter
@@ -25,7 +27,7 @@ import core.InitPolicy
 import app.core.UserSession
 import debug.BuildInfo
 import debug.DebugLogSink
-import image.ImageCache
+import com.bumptech.glide.Glide as ImageCache
 import logging.Logger
 import message.MessageUtil
 import okhttp3.OkHttpClient
@@ -85,7 +87,7 @@ class AppApplication : BaseApplication() {
 
         /** 获取渠道信息 */
         val channel = ChannelUtil.resolveChannel(application)
-        DeviceInfo.channelName = channel
+        DeviceInfo.setChannelName(channel)
         ReportHelper.report(context, "", channel)
 
         /** debug 时才输出日志 */
@@ -178,14 +180,27 @@ class AppApplication : BaseApplication() {
             ARouter.openLog() // 开启日志
             ARouter.openDebug() // 开启调试模式
         }
+        registerRoutes()
         ARouter.init(this)
         // The returned string is only a status message.
         return "ARouter -->> init complete"
     }
 
+    /**
+     * Hands ARouter the generated route tables through LogisticsCenter.register, the hook its
+     * auto-register plugin fills in, since ARouter's own dex scan finds nothing outside an APK.
+     * Marking the version current keeps init from scanning again and registering them twice.
+     */
+    private fun registerRoutes() {
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
+        listOf("Root\$\$app", "Interceptors\$\$app", "Root\$\$arouterapi", "Providers\$\$arouterapi")
+            .forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }
+        PackageUtils.updateVersion(this)
+    }
+
     fun registerLogSink() {
         // The callback ignores the fetched result.
-        UserSession.fetchOaid { }
+        UserSession.getOrFetchOaid { }
     }
 
     /**

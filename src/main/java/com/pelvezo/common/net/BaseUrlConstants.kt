@@ -1,7 +1,7 @@
 package com.pelvezo.common.net
 
 import app.core.AppPrefs
-import util.FileUtils
+import debug.BuildInfo as FileUtils
 
 class BaseUrlConstants {
     companion object {
@@ -14,10 +14,10 @@ class BaseUrlConstants {
             if (FileUtils.isDebug()) {
                 // In debug builds, setting needPro to false swaps the stored request URL for the
                 // fixed debug host.
-                return if (needPro) AppPrefs.instance.requestUrl else baseUrl1_debug
+                return if (needPro) AppPrefs.getRequestUrl() else baseUrl1_debug
             }
 
-            return AppPrefs.instance.requestUrl
+            return AppPrefs.getRequestUrl()
         }
 
         fun getHost(host: Int?): String {

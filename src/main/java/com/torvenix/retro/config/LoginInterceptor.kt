@@ -64,7 +64,7 @@ class LoginInterceptor : IInterceptor {
             }
             else -> {
                 // A null or empty token counts as logged out.
-                if (UserSession.instance.getToken().isNullOrEmpty()) {
+                if (UserSession.token.isNullOrEmpty()) {
                     jumpToLogin()
                     // Every branch settles the route exactly once; here the original navigation is
                     // dropped after the login page is opened.

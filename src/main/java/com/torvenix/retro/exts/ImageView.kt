@@ -4,25 +4,25 @@ import android.graphics.Matrix
 import android.view.ViewTreeObserver
 import android.widget.ImageView
 import com.torvenix.retro.R
-import core.dp2px
-import g0.j_2
-import h4.a_2
-import n0.f0_2
-import n0.k_2
-import y6.o_2
+import utils.ScreenUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import kotlin.math.max
 
 fun ImageView.loadImage(url: String) {
-    a_2.b(context)
-        .K(url)
-        .f(j_2.c)
-        .V0(
-            k_2(),
-            f0_2(context.dp2px(5)),
+    Glide.with(context)
+        .load(url)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .transform(
+            CenterCrop(),
+            RoundedCorners(ScreenUtils.dpToPx(context, 5)),
         )
-        .E(R.drawable.image_loading_ic)// 缓冲图片
-        .j(R.drawable.image_error_ic)// 异常图片
-        .A0()
-        .i0(this)
+        .placeholder(R.drawable.image_loading_ic)// 缓冲图片
+        .error(R.drawable.image_error_ic)// 异常图片
+        .dontAnimate()
+        .into(this)
 
 }
 
@@ -47,7 +47,7 @@ fun ImageView.setTopCropMatrix() {
     // 计算缩放比例
     val scaleX = viewWidth.toFloat() / drawableWidth
     val scaleY = viewHeight.toFloat() / drawableHeight
-    val scale = o_2.b(scaleX, scaleY)
+    val scale = max(scaleX, scaleY)
 
     val matrix = Matrix()
     matrix.setScale(scale, scale)

@@ -14,13 +14,13 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ContextUtils
-import utils.DimenUtils
+import message.MessageUtil as ContextUtils
+import utils.ScreenUtils as DimenUtils
 import com.google.android.flexbox.FlexboxLayout
 import com.pelvezo.common.R.color
 import com.torvenix.retro.AppApplication
 import com.torvenix.retro.R.drawable
-import metrics.DpUtils
+import utils.ScreenUtils as DpUtils
 
 /**
  * hasText is captured once so the watcher touches visibility only when the text flips between

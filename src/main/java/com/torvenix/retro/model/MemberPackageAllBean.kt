@@ -1,6 +1,6 @@
 package com.torvenix.retro.model
 
-import r1.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * package is a Kotlin keyword, so the "package" field maps to packageList.

@@ -2,7 +2,7 @@ package com.torvenix.retro.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import m3.FileUtils
+import listutil.ListUtils as FileUtils
 
 data class MsgBean(
     var id: String?,

@@ -3,7 +3,7 @@ package com.torvenix.retro.net
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import util.MessageUtil
+import message.MessageUtil
 
 class DataService {
     companion object {

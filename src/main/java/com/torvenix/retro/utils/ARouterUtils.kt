@@ -1,23 +1,25 @@
 package com.torvenix.retro.utils
 
 import android.net.Uri
+import aopcore.AopInvoker
 import com.alibaba.android.arouter.launcher.ARouter
 import com.torvenix.retro.aop.annotations.CheckLogin
 import com.torvenix.retro.model.MemberPackageBean
 import com.torvenix.retro.model.ScriptBean
 import com.torvenix.retro.model.ScriptSaveModel
 import com.torvenix.retro.model.ScriptUserInfoBean
-import la.Logger
-import app.core.ContextUtils
+import logging.Logger
+import message.MessageUtil as ContextUtils
 
 /**
  * Every call builds its route and extras fresh, so this object keeps no state between calls.
  */
 object ARouterUtils {
+    val instance get() = this
 
     // Empty on purpose: the @CheckLogin aspect does the work.
     @CheckLogin
-    fun jumpToLogin() {}
+    fun jumpToLogin() { AopInvoker.weave(this, "jumpToLogin") {} }
 
     fun openScriptEditPop(scriptSaveModel: ScriptSaveModel?) {
         ARouter.getInstance().build("/app/ScriptEditPopActivity").withParcelable("scriptSaveModel", scriptSaveModel).navigation()
@@ -39,7 +41,7 @@ object ARouterUtils {
     }
 
     @CheckLogin
-    fun jumpToMemberCenter(selectPosition: Int? = 0) {
+    fun jumpToMemberCenter(selectPosition: Int? = 0) = AopInvoker.weave(this, "jumpToMemberCenter", selectPosition) {
         // A null position falls back to 0. The extra key is "selectPosition1", so the receiver
         // must read that exact name.
         ARouter.getInstance().build("/app/MemberCenterActivity").withInt("selectPosition1", selectPosition ?: 0).navigation()
@@ -72,12 +74,12 @@ object ARouterUtils {
     }
 
     @CheckLogin
-    fun jumpToMsgDetail(msgId: String?) {
+    fun jumpToMsgDetail(msgId: String?) = AopInvoker.weave(this, "jumpToMsgDetail", msgId) {
         ARouter.getInstance().build("/app/MsgDetailActivity").withString("msgId", msgId).navigation()
     }
 
     @CheckLogin
-    fun jumpToNeedLogin(url: String?) {
+    fun jumpToNeedLogin(url: String?) = AopInvoker.weave(this, "jumpToNeedLogin", url) {
         // A null or empty url navigates nowhere and fails silently, even after the @CheckLogin
         // aspect has run.
         if (!url.isNullOrEmpty()) {

@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import com.pelvezo.base.AppContextHolder
-import app.core.ContextUtils
+import message.MessageUtil as ContextUtils
 
 /**
  * 剪贴板工具类

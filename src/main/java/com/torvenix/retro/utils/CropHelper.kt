@@ -27,7 +27,7 @@ object CropHelper {
         setCropFrameColor(Color.WHITE)
         setCropFrameStrokeWidth(4)
 
-        a(1, 2, 1)
+        setAllowedGestures(1, 2, 1)
 
         setFreeStyleCropEnabled(false)
 
@@ -51,7 +51,7 @@ object CropHelper {
         setShowCropFrame(true)
         setShowCropGrid(false)
 
-        a(1, 2, 3)
+        setAllowedGestures(1, 2, 3)
 
         setFreeStyleCropEnabled(false)
         setCropFrameColor(Color.WHITE)

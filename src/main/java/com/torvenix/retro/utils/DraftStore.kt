@@ -5,7 +5,7 @@ import com.torvenix.retro.model.RoleConfig
 import com.torvenix.retro.model.ScriptSaveModel
 import com.torvenix.retro.utils.manager.TaskState
 import com.orhanobut.hawk.Hawk
-import log.Logger
+import logging.Logger
 
 /**
  * 草稿存储 SharedPreferences 封装。
@@ -48,7 +48,7 @@ object DraftStore {
         return Hawk.put("key_draft_script", scriptSaveModel)
     }
 
-    fun getRoleConfig(): RoleConfig? = mRoleConfig
+    val roleConfig: RoleConfig? get() = mRoleConfig
 
     /**
      * Setting null only clears the in-memory copy for now. The next getRoleConfig reloads from

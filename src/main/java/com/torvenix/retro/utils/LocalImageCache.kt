@@ -3,7 +3,7 @@ package com.torvenix.retro.utils
 import android.content.Context
 import android.net.Uri
 import com.orhanobut.hawk.Hawk
-import log.Logger
+import logging.Logger
 import java.io.File
 
 object LocalImageCache {

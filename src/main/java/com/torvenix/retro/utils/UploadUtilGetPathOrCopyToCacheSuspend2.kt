@@ -4,10 +4,10 @@ import android.content.Context
 import android.net.Uri
 
 /**
- * Returns whatever ImageFileHelper.getPathOrCopyToCache returns, null included, on the caller's
+ * Returns the path of ImageFileHelper.getFile, null included, on the caller's
  * dispatcher.
  */
 suspend fun getPathOrCopyToCacheSuspend2(
     context: Context,
     uri: Uri,
-): String? = ImageFileHelper.getPathOrCopyToCache(context, uri)
+): String? = ImageFileHelper.getFile(context, uri)?.path

@@ -8,9 +8,9 @@ import com.pelvezo.common.net.BaseUrlConstants
 import com.torvenix.retro.BaseAppBVMActivity
 import com.torvenix.retro.databinding.ActivityAboutUsBinding
 import com.torvenix.retro.utils.ChannelUtil
-import env.BuildEnv
+import debug.BuildInfo
 import router.AgreementRouter
-import viewext.click
+import click.singleClick as click
 
 /**
  * 关于我们
@@ -23,7 +23,7 @@ class AboutUsActivity: BaseAppBVMActivity<ActivityAboutUsBinding, BaseViewModel>
     override fun observeData() {
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.tvAppVersion.text = "v1.3.0"
         //用户协议
         binding.rlUserAgreement.click {
@@ -41,8 +41,8 @@ class AboutUsActivity: BaseAppBVMActivity<ActivityAboutUsBinding, BaseViewModel>
                 mClickCount = 0
                 // The host toast appears only on test builds, but the channel title below is shown
                 // on every build.
-                if (BuildEnv.isTestBuild()) {
-                    ToastUtils.r("是测试包" + BaseUrlConstants.getHost(1))
+                if (BuildInfo.isDebug()) {
+                    ToastUtils.showShort("是测试包" + BaseUrlConstants.getHost(1))
                 }
                 val resolveChannel = ChannelUtil.resolveChannel(this@AboutUsActivity)
                 binding.titleBar.title = "$resolveChannel-12191058"
@@ -50,7 +50,7 @@ class AboutUsActivity: BaseAppBVMActivity<ActivityAboutUsBinding, BaseViewModel>
         }
     }
 
-    override fun onDataRefresh() {
+    override fun onRetry() {
     }
 
     override fun createViewModel() = BaseViewModel()

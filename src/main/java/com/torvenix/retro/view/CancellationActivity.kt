@@ -11,7 +11,7 @@ import com.torvenix.retro.utils.UserInfoManager
 import com.torvenix.retro.viewmodel.CancellationViewModel
 import dialog.CommonDialog
 import dialog.OnDialogClickListener
-import viewext.click
+import click.singleClick as click
 
 /**
  * 注销页面
@@ -33,7 +33,7 @@ class CancellationActivity :
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // The cancel button is enabled only while the agreement box is checked.
         binding.ckSelectCheckbox.setOnCheckedChangeListener { _, isChecked ->
             binding.tvCancellationAccount.isEnabled = isChecked
@@ -76,7 +76,7 @@ class CancellationActivity :
         return CancellationViewModel()
     }
 
-    override fun onDataRefresh() {
+    override fun onRetry() {
 
     }
 }

@@ -1,8 +1,8 @@
 package com.torvenix.retro.view
 
 import activityutil.ActivityUtils
-import album.AlbumPicker
-import albumresult.SelectResultCallback
+import com.huantansheng.easyphotos.EasyPhotos
+import com.huantansheng.easyphotos.callback.SelectCallback
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -31,13 +31,13 @@ import com.torvenix.retro.utils.CropHelper
 import com.torvenix.retro.utils.ImageCacheManager
 import com.torvenix.retro.view.adapter.ScriptStyleImgAdapter
 import com.torvenix.retro.viewmodel.CustomScriptImageViewModel
-import eventkey.EventKeys
-import imageloader.ImageLoader
+import event.EventKeys
+import com.bumptech.glide.Glide as ImageLoader
 import kotlinx.coroutines.launch
-import livebus.StatusLiveData
-import permissionutil.PermissionUtils
-import app.core.ContextUtils
-import viewext.onClick
+import bus.MessageBus as StatusLiveData
+import permission.PermissionUtils
+import message.MessageUtil as ContextUtils
+import click.singleClick as onClick
 
 @Route(path = "/app/CustomScriptImageActivity")
 class CustomScriptImageActivity : BaseAppBVMActivity<ActivityCustomScriptBinding, CustomScriptImageViewModel>(
@@ -89,7 +89,7 @@ class CustomScriptImageActivity : BaseAppBVMActivity<ActivityCustomScriptBinding
         }
     }
 
-    override fun initData() {
+    override fun loadData() {
         // An AI description needs a selected style with a non-empty name.
         binding.ivDescriptionCreate.onClick {
             val bean = styleAdapter.selectBean
@@ -98,7 +98,7 @@ class CustomScriptImageActivity : BaseAppBVMActivity<ActivityCustomScriptBinding
                 ContextUtils.showToast("请选择风格")
                 return@onClick
             }
-            viewModel?.fetchAiDesc(bean.name, gender)
+            viewModel?.getAiDesc(styleName, gender ?: "")
         }
         binding.tvNext.onClick {
             val prompt = binding.etScriptUserDes.text?.trim().toString()
@@ -115,7 +115,7 @@ class CustomScriptImageActivity : BaseAppBVMActivity<ActivityCustomScriptBinding
                     val scriptImg = ImageCacheManager.getCachedPath(this@CustomScriptImageActivity, newUri!!)
                     val pageParams = ScriptSaveModel(
                         gender = gender,
-                        scriptImg = scriptImg,
+                        img_url = scriptImg,
                         role_intro = prompt,
                         role_style = style
                     )
@@ -152,7 +152,7 @@ class CustomScriptImageActivity : BaseAppBVMActivity<ActivityCustomScriptBinding
         viewModel?.getScriptStyleList()
     }
 
-    override fun initObserver() {
+    override fun observeData() {
         viewModel?.scriptStyleBeanList?.observe(this, Observer {
             // Skips the update if the activity is no longer alive.
             if (ActivityUtils.isAlive(this@CustomScriptImageActivity)) {
@@ -270,13 +270,13 @@ class CustomScriptImageActivity : BaseAppBVMActivity<ActivityCustomScriptBinding
     private fun selectImage() {
         ActivityUtils.runIfAlive(this) {
             // Without the media permissions, fall back to the system photo picker
-            if (!PermissionUtils.hasPermissions(this, *PermissionUtils.needPermissions)) {
+            if (!PermissionUtils.hasPermissions(this, *PermissionUtils.getNeedPermissions())) {
                 imagePickerLauncher?.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
             } else {
-                AlbumPicker.createAlbum(this, true, false, AlbumImageEngine.getInstance())
+                EasyPhotos.createAlbum(this, true, false, AlbumImageEngine.getInstance())
                     .setCount(1)
                     .setFileProviderAuthority("com.torvenix.retro.provider")
-                    .start(object : SelectResultCallback() {
+                    .start(object : SelectCallback() {
                         override fun onCancel() {
 
                         }
@@ -285,7 +285,7 @@ class CustomScriptImageActivity : BaseAppBVMActivity<ActivityCustomScriptBinding
                             val photo = photos.firstOrNull()
                             // Only the first selected photo is cropped. An empty result does
                             // nothing.
-                            photo?.a?.run { cropImage(this) }
+                            photo?.uri?.run { cropImage(this) }
                         }
                     })
             }

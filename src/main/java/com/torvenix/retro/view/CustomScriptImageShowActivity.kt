@@ -9,7 +9,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.LiveDataBus2
+import bus.MessageBus as LiveDataBus2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelvezo.common.R
@@ -23,11 +23,11 @@ import com.torvenix.retro.viewmodel.CustomScriptImageShowViewModel
 import com.torvenix.retro.viewmodel.CustomScriptImageShowViewModel.LoadMoreState
 import com.torvenix.retro.widget.horizontalrefreshlayout.RefreshCallBack
 import com.torvenix.retro.widget.horizontalrefreshlayout.refreshhead.LoadingRefreshHeader
-import constant.MainConstant
-import ext.clickNoRepeat
+import event.EventKeys as MainConstant
+import click.singleClick as clickNoRepeat
 import kotlinx.coroutines.launch
-import util.ScreenUtil
-import util.ToastUtil
+import utils.ScreenUtils
+import message.MessageUtil as ToastUtil
 
 @Route(path = "/app/CustomScriptImageShowActivity")
 class CustomScriptImageShowActivity :
@@ -80,7 +80,7 @@ class CustomScriptImageShowActivity :
             showContentState()
             // The list must be mutable because the footer code sets and adds items on adapter.data
             // directly.
-            adapter.data = list as MutableList<RoleBgBean>?
+            adapter.setData(list as MutableList<RoleBgBean>?)
             binding.recyclerView.post {
                 binding.recyclerView.scrollToPosition(
                     adapter.itemCount - 1
@@ -146,10 +146,10 @@ class CustomScriptImageShowActivity :
         viewModel?.prompt = prompt
         viewModel?.gender = gender
         // Shown as a bottom dialog that spans the full screen width.
-        setDialogStyle(true)
+        setFullScreen(true)
         window.setGravity(Gravity.BOTTOM)
         val layoutParams = binding.clMainBottom.layoutParams
-        layoutParams.width = ScreenUtil.getScreenWidth(this)//设置底部布局宽度为屏幕宽度
+        layoutParams.width = ScreenUtils.screenWidth(this)//设置底部布局宽度为屏幕宽度
         binding.rootLayout.clickNoRepeat {
             finish()
         }
@@ -169,9 +169,9 @@ class CustomScriptImageShowActivity :
                 }
                 val model = ScriptSaveModel(
                     gender = gender,
-                    role_img_url = path,
-                    prompt = prompt,
-                    style = style
+                    img_url = path,
+                    role_intro = prompt,
+                    role_style = style
                 )
                 // When editing, the model is sent back to the waiting screen and this one closes.
                 // Otherwise, the create screen opens and this one stays open.

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import click.onSingleClick
+import click.singleClick as onSingleClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.UriUtils
@@ -23,9 +23,9 @@ import com.torvenix.retro.model.FeedbackBean
 import com.torvenix.retro.utils.ARouterUtils
 import com.torvenix.retro.view.adapter.FeedbackAdapter
 import com.torvenix.retro.viewmodel.FeedBackViewModel
-import dimen.DensityUtils
-import livedata.observeChange
-import toast.MessageUtil
+import utils.ScreenUtils
+import livedata.observeValue as observeChange
+import message.MessageUtil
 import java.io.File
 
 /**
@@ -47,7 +47,7 @@ class FeedBackActivity : BaseAppBVMActivity<ActivityFeedBackBinding, FeedBackVie
         return FeedBackViewModel()
     }
 
-    override fun initViews() {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.rvFeedback.layoutManager = LinearLayoutManager(this@FeedBackActivity)
         binding.rvFeedback.adapter = adapter
 
@@ -106,10 +106,10 @@ class FeedBackActivity : BaseAppBVMActivity<ActivityFeedBackBinding, FeedBackVie
         viewModel?.getFeedBackList()
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun loadData() {
     }
 
-    override fun observeViewModel() {
+    override fun observeData() {
         viewModel?.feedbackList?.observeChange(this) { result ->
             if (result.isNullOrEmpty()) {
                 showEmptyState()
@@ -213,7 +213,7 @@ class FeedBackActivity : BaseAppBVMActivity<ActivityFeedBackBinding, FeedBackVie
         }
         target?.apply {
             Glide.with(this@FeedBackActivity).load(file)
-                .transform(CenterCrop(), RoundedCorners(DensityUtils.dp2px(this@FeedBackActivity, 10))).into(this)
+                .transform(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(this@FeedBackActivity, 10))).into(this)
         }
     }
 

@@ -15,10 +15,10 @@ import com.torvenix.retro.exts.limitInputLength
 import com.torvenix.retro.model.ScriptBean
 import com.torvenix.retro.model.ScriptUserInfoBean
 import com.torvenix.retro.viewmodel.ScriptTalkViewModel
-import click.setSafeClickListener
-import app.core.ContextUtils
-import image.ImageLoader
-import log.Logger
+import click.singleClick as setSafeClickListener
+import message.MessageUtil as ContextUtils
+import com.bumptech.glide.Glide as ImageLoader
+import logging.Logger
 
 @Route(path = "/app/IdentitySettingActivity")
 class IdentitySettingActivity : BaseAppBVMActivity<ActivityIdentitySettingBinding, ScriptTalkViewModel>(ActivityIdentitySettingBinding::inflate) {
@@ -67,7 +67,7 @@ class IdentitySettingActivity : BaseAppBVMActivity<ActivityIdentitySettingBindin
 
     override fun createViewModel(): ScriptTalkViewModel = ScriptTalkViewModel()
 
-    override fun initData() {
+    override fun loadData() {
         // Any value posted here counts as a successful save. The screen toasts and closes without
         // reading the value.
         viewModel?.scriptUserInfoBean?.observe(this) {
@@ -83,10 +83,10 @@ class IdentitySettingActivity : BaseAppBVMActivity<ActivityIdentitySettingBindin
     override fun onRetry() {
     }
 
-    override fun getImmersionBar(): ImmersionBar {
+    override fun createImmersionBar(): ImmersionBar {
         val immersionBar: ImmersionBar =
             ImmersionBar.with(this)
-                .statusBarDarkFont(isDarkFont())
+                .statusBarDarkFont(isStatusBarDarkFont())
                 .navigationBarEnable(false)
                 .navigationBarDarkIcon(true)
                 .navigationBarColor(R.color.common_color_ffffff)

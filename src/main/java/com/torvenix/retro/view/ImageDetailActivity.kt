@@ -6,9 +6,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelvezo.common.basic.BaseViewModel
 import com.torvenix.retro.BaseAppBVMActivity
 import com.torvenix.retro.databinding.ActivityImageDetailBinding
-import click.setSafeClickListener
-import image.ImageLoader
-import log.Logger
+import click.singleClick as setSafeClickListener
+import com.bumptech.glide.Glide as ImageLoader
+import logging.Logger
 import android.net.Uri
 
 @Route(path = "/app/ImageDetailActivity")
@@ -38,7 +38,7 @@ class ImageDetailActivity : BaseAppBVMActivity<ActivityImageDetailBinding, BaseV
 
     override fun createViewModel(): BaseViewModel = BaseViewModel()
 
-    override fun initData() {
+    override fun loadData() {
     }
 
     override fun onRetry() {

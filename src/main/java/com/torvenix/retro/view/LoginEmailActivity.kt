@@ -17,7 +17,7 @@ import app.core.UserSession
 import message.MessageUtil
 import click.singleClick
 import livedata.observeValue
-import bus.LiveBus
+import bus.MessageBus as LiveBus
 import event.EventKeys
 import router.PageRouter
 
@@ -32,7 +32,7 @@ class LoginEmailActivity : BaseAppBVMActivity<ActivityLoginEmailBinding, LoginVi
         return LoginViewModel()
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // A null bindMode falls through to login mode.
         if (bindMode == true) {
             binding.tvDeviceLogin.visibility = View.GONE
@@ -68,7 +68,7 @@ class LoginEmailActivity : BaseAppBVMActivity<ActivityLoginEmailBinding, LoginVi
 
     }
 
-    override fun initListeners() {
+    override fun onInitEvents() {
         // 设置倒计时回调
         binding.cvGetCode.setCallback(object : CountdownView.Callback {
             override fun onCountdownFinished() {
@@ -112,7 +112,7 @@ class LoginEmailActivity : BaseAppBVMActivity<ActivityLoginEmailBinding, LoginVi
             // 检查协议是否勾选
             if (!binding.cbAgreement.isChecked) {
                 MessageUtil.show("请勾选协议")
-                KeyboardUtils.c(this@LoginEmailActivity)
+                KeyboardUtils.hideSoftInput(this@LoginEmailActivity)
                 return@singleClick
             }
 
@@ -128,12 +128,12 @@ class LoginEmailActivity : BaseAppBVMActivity<ActivityLoginEmailBinding, LoginVi
         binding.tvPrivacyPolicy.singleClick { PageRouter.openPrivacyPolicy() }
     }
 
-    override fun observeViewModel() {
+    override fun observeData() {
         viewModel?.getCodeSuccess?.observeValue(this) { success ->
             if (success == true) {
                 binding.cvGetCode?.setTotalTime(10)
                 binding.cvGetCode?.start()
-                binding.etLoginCode?.let { KeyboardUtils.f(it) }
+                binding.etLoginCode?.let { KeyboardUtils.showSoftInput(it) }
             }
         }
 

@@ -24,7 +24,7 @@ import com.torvenix.retro.viewmodel.MainViewModel
 import com.torvenix.retro.widget.MainBottomView
 import com.torvenix.retro.widget.dialog.UpdateDialog
 import message.MessageUtil
-import download.DownloadManager
+import livedata.observeValue
 import app.core.UserSession
 
 @Route(path = "/app/MainActivity")
@@ -56,7 +56,7 @@ class MainActivity : BaseAppBVMActivity<ActivityMainBinding, MainViewModel>(Main
         }
 
         viewModel?.versionData?.let { versionliveData->
-            DownloadManager.observe(versionliveData,this@MainActivity) {
+            versionliveData.observeValue(this@MainActivity) {
                 // Any version that passes needUpdateShow gets a forced-update dialog.
                 if (it.needUpdateShow(true)) {
                     UpdateDialog.Builder(this@MainActivity)
@@ -124,7 +124,7 @@ class MainActivity : BaseAppBVMActivity<ActivityMainBinding, MainViewModel>(Main
         binding.viewPager.setAdapter(object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
                 // Position 2 and any higher position map to MineFragment.
-                val fragment: BaseAppBVMFragment<*, *> = when (position) {
+                val fragment: BaseAppBVMFragment<*, *, *> = when (position) {
                     0 -> HomeFragment.newInstance()
                         .apply { homeFragment = this }
 
@@ -165,12 +165,12 @@ class MainActivity : BaseAppBVMActivity<ActivityMainBinding, MainViewModel>(Main
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs ahead of super.onCreate, before the base class builds the screen.
-        setDefaultStatusBar(false)
-        AppApplication.setMainActivityActive(true)
+        setFullScreen(false)
+        AppApplication.mainActivityActive = true
         super.onCreate(savedInstanceState)
     }
     override fun onDestroy() {
-        AppApplication.setMainActivityActive(false)
+        AppApplication.mainActivityActive = false
         super.onDestroy()
         // Drops a pending back-press reset so it cannot run after destroy.
         mHandler.removeCallbacksAndMessages(null)
@@ -195,7 +195,7 @@ class MainActivity : BaseAppBVMActivity<ActivityMainBinding, MainViewModel>(Main
         // When fetchOaid returns a value the request goes out at once; otherwise its callback
         // sends it.
         if (oaid == null) {
-            oaid = UserSession.fetchOaid {
+            oaid = UserSession.getOrFetchOaid {
                 postActivationRequest()
             }
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import activities.checkActivity
+import activityutil.ActivityUtils
 import com.pelvezo.base.RecyclerViewHelper
 import com.torvenix.retro.BaseAppBVMActivity
 import com.torvenix.retro.databinding.ActivityMemberCenterBinding
@@ -14,11 +14,11 @@ import com.torvenix.retro.utils.ARouterUtils
 import com.torvenix.retro.view.adapter.MemberCenterCoinAdapter
 import com.torvenix.retro.view.adapter.MemberCenterDiamondAdapter
 import com.torvenix.retro.viewmodel.MemberCenterViewModel
-import dialogs.TipsDialog
-import images.ImageLoader
+import dialog.CommonDialog as TipsDialog
+import com.bumptech.glide.Glide as ImageLoader
 import router.RouterUtils
-import app.core.ContextUtils
-import views.throttleClick
+import message.MessageUtil as ContextUtils
+import click.singleClick as throttleClick
 
 /**
  * @describe 会员中心页
@@ -30,25 +30,25 @@ class MemberCenterActivity : BaseAppBVMActivity<ActivityMemberCenterBinding, Mem
     private var isStatusBarDarkFont: Boolean = false
 
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
-        binding.i.apply {
+        binding.rcvCoinList.apply {
             layoutManager = LinearLayoutManager(this@MemberCenterActivity)
             adapter = coinAdapter
         }
 
-        binding.j.let {
+        binding.rcvDiamond.let {
             //三列纵向网格
-            RecyclerViewHelper.getInstance().initGridRecyclerView(it, diamondAdapter, 3, 1)
+            RecyclerViewHelper.getInstance().setGridLayout(it, diamondAdapter, 3, 1)
         }
 
 
     }
 
-    override fun observeViewModel() {
+    override fun observeData() {
         viewModel?.diamondTotalBean?.observe(this, {
-            binding.r.text = it.total_coin
-            binding.u.text = it.limit_time_coin
+            binding.tvCoinTotal.text = it.total_coin
+            binding.tvFreeCoin.text = it.limit_time_coin
         })
 
         //监听刷新用户数据
@@ -60,14 +60,14 @@ class MemberCenterActivity : BaseAppBVMActivity<ActivityMemberCenterBinding, Mem
         }
 
         //限时钻石
-        binding.f.throttleClick {
+        binding.ivCoinTip.throttleClick {
             TipsDialog(this@MemberCenterActivity)
                 .setTitleText("限时钻石规则说明")
                 .setContentText("充值的钻石永久有效，非充值的钻石有效期为3个月，使用钻石时会优先消耗非充值钻石。")
                 .show()
         }
         //限时钻石包充值
-        binding.B.throttleClick {
+        binding.viewBannerBuy.throttleClick {
             // Buys the first banner package, the same item whose image is shown in the banner.
             viewModel?.bannerPackageList?.value?.let {
                 if (it.size > 0) {
@@ -76,21 +76,21 @@ class MemberCenterActivity : BaseAppBVMActivity<ActivityMemberCenterBinding, Mem
             }
         }
         //充值记录
-        binding.y.throttleClick {
+        binding.tvPay.throttleClick {
             RouterUtils.jumpPayRecord()
         }
 
         //广告位
         viewModel?.bannerPackageList?.observe(this, {
             // Skips view updates once checkActivity() fails.
-            if (checkActivity()) {
+            if (ActivityUtils.isAlive(this@MemberCenterActivity)) {
                 if (it == null || it.isEmpty()) {
                     //隐藏广告位
-                    binding.d.visibility = View.GONE
+                    binding.groupBanner.visibility = View.GONE
                 } else {
                     //显示广告位
-                    binding.d.visibility = View.VISIBLE
-                    ImageLoader.with(this).load(it[0].image_url).into(binding.e)
+                    binding.groupBanner.visibility = View.VISIBLE
+                    ImageLoader.with(this).load(it[0].image_url).into(binding.ivBanner)
                 }
             }
         })
@@ -111,13 +111,13 @@ class MemberCenterActivity : BaseAppBVMActivity<ActivityMemberCenterBinding, Mem
         })
         //设置钻石数据
         viewModel?.coinPackageList?.observe(this, {
-            if (checkActivity()) {
+            if (ActivityUtils.isAlive(this@MemberCenterActivity)) {
                 setCoinListShow(it)
             }
         })
         //设置钻石显示
         viewModel?.diamondPackageList?.observe(this, {
-            if (checkActivity()) {
+            if (ActivityUtils.isAlive(this@MemberCenterActivity)) {
                 // The adapter takes a MutableList, so the observed list is cast before it is
                 // passed in.
                 diamondAdapter.setData(it as MutableList<MemberPackageBean>?)
@@ -125,23 +125,23 @@ class MemberCenterActivity : BaseAppBVMActivity<ActivityMemberCenterBinding, Mem
         })
 
         //切换套餐
-        binding.w.throttleClick {
+        binding.tvLeftCoinList.throttleClick {
             selectCoinPackage(0)
         }
-        binding.z.throttleClick {
+        binding.tvRightCoinList.throttleClick {
             selectCoinPackage(1)
         }
-        binding.l.throttleClick {
+        binding.shapeCoinTopChange.throttleClick {
             // Switches to the other package, based on which one is currently selected.
-            selectCoinPackage(if (binding.w.visibility == View.VISIBLE) 1 else 0)
+            selectCoinPackage(if (binding.tvLeftCoinList.visibility == View.VISIBLE) 1 else 0)
         }
 
         //购买当前选中的套餐
-        binding.g.throttleClick {
+        binding.llBuyCoin.throttleClick {
             var infos = viewModel?.coinPackageList?.value
-            // z is only visible when the second package is selected (see selectCoinPackage), so
+            // tvRightCoinList is only visible when the second package is selected (see selectCoinPackage), so
             // this pays whichever package is currently shown.
-            if (binding.z.visibility == View.VISIBLE) {
+            if (binding.tvRightCoinList.visibility == View.VISIBLE) {
                 //支付第二个套餐
                 if (infos != null && infos.size > 1) {
                     requestPay(infos[1])
@@ -156,10 +156,10 @@ class MemberCenterActivity : BaseAppBVMActivity<ActivityMemberCenterBinding, Mem
         }
 
         //钻石支付
-        binding.o.throttleClick {
+        binding.tvBuyDiamond.throttleClick {
             // Diamond purchase needs the agreement box ticked. If no diamond item is selected,
             // nothing happens.
-            if (binding.a.isChecked) {
+            if (binding.cbCheck.isChecked) {
                 diamondAdapter.selectBean?.let {
                     requestPay(it)
                 }
@@ -169,7 +169,7 @@ class MemberCenterActivity : BaseAppBVMActivity<ActivityMemberCenterBinding, Mem
         }
 
         //协议勾选
-        binding.a.throttleClick {
+        binding.cbCheck.throttleClick {
 
         }
 
@@ -187,7 +187,7 @@ class MemberCenterActivity : BaseAppBVMActivity<ActivityMemberCenterBinding, Mem
         return MemberCenterViewModel()
     }
 
-    override fun initData() {}
+    override fun loadData() {}
 
     fun selectCoinPackage(selectIndex: Int) {
         val list = viewModel?.coinPackageList?.value
@@ -198,15 +198,15 @@ class MemberCenterActivity : BaseAppBVMActivity<ActivityMemberCenterBinding, Mem
             if (selectIndex == 0) {
                 list?.getOrNull(0)?.let {
                     it.show_button?.apply {
-                        // Only the first two "/" parts are used. For example, "30元/月" sets p to
-                        // "30元" and q to "/月  ". Without a "/", q keeps its old text.
+                        // Only the first two "/" parts are used. For example, "30元/月" sets tvCoinPrice to
+                        // "30元" and tvCoinPriceUnit to "/月  ". Without a "/", it keeps its old text.
                         split("/").forEachIndexed { index, s ->
                             when (index) {
                                 0 -> {
-                                    binding.p.text = s
+                                    binding.tvCoinPrice.text = s
                                 }
                                 1 -> {
-                                    binding.q.text = "/$s  "
+                                    binding.tvCoinPriceUnit.text = "/$s  "
                                 }
                             }
                         }
@@ -215,14 +215,14 @@ class MemberCenterActivity : BaseAppBVMActivity<ActivityMemberCenterBinding, Mem
 
 
                 coinAdapter.setData(list?.getOrNull(0)?.show)
-                // The visibility of w and z records which package is selected: w visible means the
-                // first, z visible means the second. The toggle on l and the buy button on g read
+                // The visibility of tvLeftCoinList and tvRightCoinList records which package is selected: the left one visible means the
+                // first, the right one the second. The toggle shapeCoinTopChange and the buy button llBuyCoin read
                 // these values back, so they must be set together.
-                binding.w.visibility = View.VISIBLE
-                binding.x.visibility = View.INVISIBLE
+                binding.tvLeftCoinList.visibility = View.VISIBLE
+                binding.tvLeftCoinListUnselected.visibility = View.INVISIBLE
 
-                binding.z.visibility = View.INVISIBLE
-                binding.A.visibility = View.VISIBLE
+                binding.tvRightCoinList.visibility = View.INVISIBLE
+                binding.tvRightCoinListUnselected.visibility = View.VISIBLE
             } else {
                 //选中第二个按钮
                 coinAdapter.setData(list?.getOrNull(1)?.show)
@@ -231,10 +231,10 @@ class MemberCenterActivity : BaseAppBVMActivity<ActivityMemberCenterBinding, Mem
                         split("/").forEachIndexed { index, s ->
                             when (index) {
                                 0 -> {
-                                    binding.p.text = s
+                                    binding.tvCoinPrice.text = s
                                 }
                                 1 -> {
-                                    binding.q.text = "/$s  "
+                                    binding.tvCoinPriceUnit.text = "/$s  "
                                 }
                             }
                         }
@@ -242,11 +242,11 @@ class MemberCenterActivity : BaseAppBVMActivity<ActivityMemberCenterBinding, Mem
                 }
 
 
-                binding.w.visibility = View.INVISIBLE
-                binding.x.visibility = View.VISIBLE
+                binding.tvLeftCoinList.visibility = View.INVISIBLE
+                binding.tvLeftCoinListUnselected.visibility = View.VISIBLE
 
-                binding.z.visibility = View.VISIBLE
-                binding.A.visibility = View.INVISIBLE
+                binding.tvRightCoinList.visibility = View.VISIBLE
+                binding.tvRightCoinListUnselected.visibility = View.INVISIBLE
             }
         }
 
@@ -269,33 +269,33 @@ class MemberCenterActivity : BaseAppBVMActivity<ActivityMemberCenterBinding, Mem
 
     /**
      * Two or more packages show both tabs and select the first. Exactly one hides the tabs and the
-     * switch. None or null hides the whole section b.
+     * switch. None or null hides the whole section clCoinItem.
      */
     fun setCoinListShow(coinList: List<MemberPackageBean>?) {
         var size = coinList?.size ?: 0
         if (size > 1) {
-            binding.b.visibility = View.VISIBLE
+            binding.clCoinItem.visibility = View.VISIBLE
             val bean0 = coinList?.getOrNull(0)
             val bean1 = coinList?.getOrNull(1)
-            binding.w.text = bean0?.name
-            binding.x.text = bean0?.name
+            binding.tvLeftCoinList.text = bean0?.name
+            binding.tvLeftCoinListUnselected.text = bean0?.name
 
-            binding.z.text = bean1?.name
-            binding.A.text = bean1?.name
+            binding.tvRightCoinList.text = bean1?.name
+            binding.tvRightCoinListUnselected.text = bean1?.name
 
             selectCoinPackage(0)
         } else if (coinList != null && coinList.size == 1) {
             //只有一个套餐
-            binding.l.visibility = View.GONE
+            binding.shapeCoinTopChange.visibility = View.GONE
 
-            binding.w.visibility = View.GONE
-            binding.x.visibility = View.GONE
-            binding.z.visibility = View.GONE
-            binding.A.visibility = View.GONE
+            binding.tvLeftCoinList.visibility = View.GONE
+            binding.tvLeftCoinListUnselected.visibility = View.GONE
+            binding.tvRightCoinList.visibility = View.GONE
+            binding.tvRightCoinListUnselected.visibility = View.GONE
             selectCoinPackage(0)
-            binding.b.visibility = View.VISIBLE
+            binding.clCoinItem.visibility = View.VISIBLE
         } else {
-            binding.b.visibility = View.GONE
+            binding.clCoinItem.visibility = View.GONE
         }
 
     }

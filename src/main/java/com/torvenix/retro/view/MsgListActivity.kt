@@ -3,7 +3,7 @@ package com.torvenix.retro.view
 import android.os.Bundle
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.pelvezo.base.ListUtils
+import com.pelvezo.base.RecyclerViewHelper
 import com.torvenix.retro.BaseAppBVMActivity
 import com.torvenix.retro.databinding.ActivityMsgListBinding
 import com.torvenix.retro.view.adapter.MsgAdapter
@@ -16,19 +16,19 @@ class MsgListActivity : BaseAppBVMActivity<ActivityMsgListBinding, MsgViewModel>
 
     private var adapter : MsgAdapter? = null
 
-    override fun initObserve() {
+    override fun observeData() {
         viewModel?.msgListSuccess?.observe(this) {
             // Replaces the adapter's contents with the view model's current list.
             adapter?.setData(viewModel?.msgDetailList)
             // Every response ends the pull-to-refresh spinner.
-            binding.b.finishRefresh()
+            binding.refreshLayout.finishRefresh()
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         // Must be created before the bind call below, or that call receives a null adapter.
         adapter = MsgAdapter(this)
-        binding.b.run {
+        binding.refreshLayout.run {
             setRefreshHeader(ClassicsHeader(context))
             setOnRefreshListener {
                 viewModel?.getDetailMsgList()
@@ -36,7 +36,7 @@ class MsgListActivity : BaseAppBVMActivity<ActivityMsgListBinding, MsgViewModel>
             // Pull-to-refresh reloads the whole list, so paging is turned off.
             setEnableLoadMore(false)
         }
-        ListUtils.getInstance().bind(this, binding.a, adapter)
+        RecyclerViewHelper.getInstance().bindRecyclerView(this, binding.rcv, adapter)
     }
 
     override fun createViewModel(): MsgViewModel {

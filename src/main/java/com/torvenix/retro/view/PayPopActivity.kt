@@ -14,7 +14,7 @@ import com.torvenix.retro.databinding.ActivityPayPopBinding
 import com.torvenix.retro.model.MemberPackageBean
 import com.torvenix.retro.viewmodel.PayPopViewModel
 
-import app.core.ContextUtils
+import message.MessageUtil as ContextUtils
 import utils.ScreenUtils
 
 import message.MessageUtil
@@ -22,13 +22,13 @@ import message.MessageUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import ext.onClick
+import click.singleClick as onClick
 
 import event.EventKeys
 
-import dialog.MessageDialog
+import dialog.CommonDialog
 
-import eventbus.EventBus
+import bus.MessageBus as EventBus
 
 @Route(path = "/app/PayPopActivity")
 class PayPopActivity :
@@ -45,7 +45,7 @@ class PayPopActivity :
     @Autowired(name = "payPackageBean")
     var memberPackage: MemberPackageBean? = null
 
-    override fun initObserve() {
+    override fun observeData() {
         viewModel?.paySuccess?.observe(this) {
             if (it) {
                 ContextUtils.showToast("支付成功")
@@ -84,7 +84,7 @@ class PayPopActivity :
                             if (it.code == "40022") {
                                 viewModel?.showError?.postValue(it.msg)
                             } else {
-                                MessageDialog(this@PayPopActivity).setTitle("温馨提示").setMessage(it.msg).show()
+                                CommonDialog(this@PayPopActivity).setTitleText("温馨提示").setContentText(it.msg).show()
                             }
                         }
                     }
@@ -95,26 +95,26 @@ class PayPopActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         setFullScreen(true)
-        val layoutParams = binding.c.layoutParams
+        val layoutParams = binding.clMainBottom.layoutParams
         window.setGravity(Gravity.BOTTOM)
         layoutParams.width = ScreenUtils.screenWidth(this)
-        binding.b.onClick {
+        binding.rootLayout.onClick {
             finish()
         }
         viewModel?.selectPayPackageBean = memberPackage
-        binding.e.onClick {
+        binding.tvPay.onClick {
             viewModel?.createThirdOrder()
         }
         memberPackage?.let {
-            binding.g.text = it.price
+            binding.tvPrice.text = it.price
         }
         if (showPayView == true) {
-            binding.c.visibility = View.VISIBLE
+            binding.clMainBottom.visibility = View.VISIBLE
         } else {
             //设置背景灰度
             window.setDimAmount(0.1f)
             // INVISIBLE rather than GONE, so the panel still takes up its layout space.
-            binding.c.visibility = View.INVISIBLE
+            binding.clMainBottom.visibility = View.INVISIBLE
         }
     }
 
@@ -124,7 +124,7 @@ class PayPopActivity :
 
     override fun loadData() {
         if (showPayView == true) {
-            viewModel?.loadUnPayInfo()
+            viewModel?.fetchUnPayInfo()
         } else {
             // With the panel hidden, the order is created at once without a tap.
             viewModel?.createThirdOrder()

@@ -8,14 +8,17 @@ import android.view.Gravity
 import android.view.View
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import action.ActionRunner
+import activityutil.ActivityUtils
 import bus.MessageBus
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.huantansheng.easyphotos.EasyPhotos
+import com.huantansheng.easyphotos.callback.SelectCallback
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.pelvezo.common.R
 import com.torvenix.retro.BaseAppBVMActivity
 import com.torvenix.retro.aop.annotations.CheckNetwork
+import aopcore.AopInvoker
 import com.torvenix.retro.aop.permission.Permissions
 import com.torvenix.retro.databinding.ActivityScriptBgSettingBinding
 import com.torvenix.retro.model.ScriptUserInfoBean
@@ -23,12 +26,12 @@ import com.torvenix.retro.utils.ARouterUtils
 import com.torvenix.retro.utils.CropHelper
 import com.torvenix.retro.utils.PhotoImageEngine
 import com.torvenix.retro.viewmodel.ScriptTalkViewModel
-import events.EventKeys
+import event.EventKeys
 import logging.Logger
-import permission.PermissionUtil
-import app.core.ContextUtils
-import toolkit.ScreenUtils
-import viewext.singleClick
+import permission.PermissionUtils as PermissionUtil
+import message.MessageUtil as ContextUtils
+import utils.ScreenUtils
+import click.singleClick
 
 @Route(path = "/app/ScriptBgSettingActivity")
 class ScriptBgSettingActivity : BaseAppBVMActivity<ActivityScriptBgSettingBinding, ScriptTalkViewModel>(
@@ -64,7 +67,7 @@ class ScriptBgSettingActivity : BaseAppBVMActivity<ActivityScriptBgSettingBindin
         finish()
     }
 
-    override fun observeInfoRefresh() {
+    override fun observeData() {
         // Success is reported through this bus event, not by saveInfo, so the toast and finish
         // happen only once the refresh event arrives.
         MessageBus.get(EventKeys.script_user_info_refresh).observe(this) {
@@ -72,13 +75,13 @@ class ScriptBgSettingActivity : BaseAppBVMActivity<ActivityScriptBgSettingBindin
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         Logger.log("dev-------scriptId=$scriptId")
-        setupWindow(true)
+        setFullScreen(true)
         binding?.run {
             val params = rootLayout.layoutParams
             window.setGravity(Gravity.BOTTOM)
-            params.width = ScreenUtils.getScreenWidth(this@ScriptBgSettingActivity)
+            params.width = ScreenUtils.screenWidth(this@ScriptBgSettingActivity)
             // Tapping outside the panel closes the sheet.
             rootLayout.singleClick {
                 finish()
@@ -117,9 +120,9 @@ class ScriptBgSettingActivity : BaseAppBVMActivity<ActivityScriptBgSettingBindin
     }
 
     fun loadBackgrounds() {
-        h4.a_2.d(this)
-            .K(defaultBg)
-            .i0(binding!!.ivBgDefault)
+        com.bumptech.glide.Glide.with(this)
+            .load(defaultBg)
+            .into(binding!!.ivBgDefault)
         // An existing user background is shown and preselected. Otherwise the default tab starts
         // selected.
         if (!userBg.isNullOrEmpty()) {
@@ -137,16 +140,16 @@ class ScriptBgSettingActivity : BaseAppBVMActivity<ActivityScriptBgSettingBindin
      * replaced by the view and replace buttons.
      */
     fun showBackgroundImage(imagePath: Any) {
-        h4.a_2.d(this)
-            .J(imagePath)
-            .i0(binding!!.ivBgUser)
+        com.bumptech.glide.Glide.with(this)
+            .load(imagePath)
+            .into(binding!!.ivBgUser)
         binding!!.ivBgUser.visibility = View.VISIBLE
         binding!!.flAdd.visibility = View.GONE
         binding!!.ivUserBgBig.visibility = View.VISIBLE
         binding!!.ivUserBgReplace.visibility = View.VISIBLE
     }
 
-    override fun createViewModelPlaceholder() {
+    override fun loadData() {
     }
 
     /**
@@ -215,7 +218,7 @@ class ScriptBgSettingActivity : BaseAppBVMActivity<ActivityScriptBgSettingBindin
     }
 
     @CheckNetwork(toastText = "请检查网络")
-    fun saveInfo() {
+    fun saveInfo() = AopInvoker.weave(this, "saveInfo") {
         val bean = ScriptUserInfoBean()
         bean.role_id = scriptId
         // Tab 0 sends an empty userBg to select the default background.
@@ -228,7 +231,7 @@ class ScriptBgSettingActivity : BaseAppBVMActivity<ActivityScriptBgSettingBindin
             if (newUri == null && userBg != null) {
                 bean.userBg = userBg
                 viewModel?.saveScriptUserSetting(bean)
-                return
+                return@weave
             }
             // A freshly cropped image goes through updateUserBgInfo, which receives both the new
             // Uri and the old path.
@@ -248,7 +251,7 @@ class ScriptBgSettingActivity : BaseAppBVMActivity<ActivityScriptBgSettingBindin
         ]
     )
     private fun selectImage() {
-        ActionRunner.run(this) {
+        ActivityUtils.runIfAlive(this) {
             val hasLegacyPermission = PermissionUtil.hasPermissions(
                 this, *PermissionUtil.getNeedPermissions()
             )
@@ -261,15 +264,15 @@ class ScriptBgSettingActivity : BaseAppBVMActivity<ActivityScriptBgSettingBindin
                 )
             } else {
                 val engine = PhotoImageEngine.getInstance()
-                k2.a_2
-                    .a(this, true, false, engine)
-                    .b(1)
-                    .f("com.torvenix.retro.provider")
-                    .j(object : m2.a_2() {
-                        override fun a() {
+                EasyPhotos
+                    .createAlbum(this, true, false, engine)
+                    .setCount(1)
+                    .setFileProviderAuthority("com.torvenix.retro.provider")
+                    .start(object : SelectCallback() {
+                        override fun onCancel() {
                         }
 
-                        override fun b(photos: ArrayList<Photo>, isOriginal: Boolean) {
+                        override fun onResult(photos: ArrayList<Photo>, isOriginal: Boolean) {
                             val uri = photos.firstOrNull()?.uri
                             uri?.let {
                                 startCrop(it)

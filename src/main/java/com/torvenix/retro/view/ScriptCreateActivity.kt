@@ -30,11 +30,11 @@ import kotlinx.coroutines.launch
 import bus.MessageBus
 import click.singleClick
 import dialog.CommonDialog
-import dialog.DialogCallback
+import dialog.OnDialogClickListener
 import event.EventKeys
-import image.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import logging.Logger
-import toast.showToast
+import message.MessageUtil.showToast
 
 @Route(path = "/app/ScriptCreateActivity")
 class ScriptCreateActivity: BaseAppBVMActivity<ActivityScriptCreateBinding, ScriptCreateViewModel>(
@@ -52,7 +52,7 @@ class ScriptCreateActivity: BaseAppBVMActivity<ActivityScriptCreateBinding, Scri
     @JvmField var isEdit: Boolean? = false
     private var open = true // 公开状态，默认开启
 
-    override fun initObserve() {
+    override fun observeData() {
         // 监听返回数据到创建界面
         MessageBus.get(EventKeys.script_img_create_refresh, ScriptSaveModel::class.java)
             .observe(this) { model ->
@@ -133,7 +133,7 @@ class ScriptCreateActivity: BaseAppBVMActivity<ActivityScriptCreateBinding, Scri
                             .setContentText("存为草稿的智能体，下次再创建的时候可以继续操作")
                             .setConfirmText("")
                             .setCancelText("")
-                            .setCallback(object : DialogCallback {
+                            .setOnDialogClickListener(object : OnDialogClickListener {
                                 override fun onClickConfirm() {
                                     saveScript(true)
                                 }
@@ -174,7 +174,7 @@ class ScriptCreateActivity: BaseAppBVMActivity<ActivityScriptCreateBinding, Scri
 
     }
 
-    override fun immersionBar(): ImmersionBar {
+    override fun createImmersionBar(): ImmersionBar {
         val im = ImmersionBar.with(this)
             .transparentStatusBar()
             .transparentNavigationBar()
@@ -202,7 +202,7 @@ class ScriptCreateActivity: BaseAppBVMActivity<ActivityScriptCreateBinding, Scri
        return  ScriptCreateViewModel()
     }
 
-    override fun bindListeners() {
+    override fun onInitEvents() {
         // 设置输入状态变化监听，更新提交按钮显示
         binding.cetName.setOnInputStateChangeListener {
             updateSaveButtonState()
@@ -320,7 +320,7 @@ class ScriptCreateActivity: BaseAppBVMActivity<ActivityScriptCreateBinding, Scri
                 if (!outRect.contains(ev.rawX.toInt(), ev.rawY.toInt())) {
                     // 点击位置不在输入框内，收起键盘
                     currentFocus.clearFocus()
-                    KeyboardUtils.c(this)
+                    KeyboardUtils.hideSoftInput(this)
                 }
             }
         }
@@ -498,7 +498,7 @@ class ScriptCreateActivity: BaseAppBVMActivity<ActivityScriptCreateBinding, Scri
             .setContentText("是否确认提交")
             .hideTitle()
             .setConfirmText("")
-            .setCallback(object : DialogCallback {
+            .setOnDialogClickListener(object : OnDialogClickListener {
                 override fun onClickConfirm() { saveScript() }
                 override fun onClickCancel() { /* 不做任何事情 */ }
             })

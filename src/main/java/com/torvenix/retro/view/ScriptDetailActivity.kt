@@ -12,8 +12,8 @@ import com.torvenix.retro.exts.setTrimmedText
 import com.torvenix.retro.utils.ARouterUtils
 import com.torvenix.retro.viewmodel.ScriptTalkViewModel
 import com.torvenix.retro.widget.dialog.ScriptIntroDialog
-import imageloader.loadImage
-import viewext.clickNoRepeat
+import com.torvenix.retro.exts.loadImage
+import click.singleClick as clickNoRepeat
 
 @Route(path = "/app/ScriptDetailActivity")
 class ScriptDetailActivity : BaseAppBVMActivity<ActivityScriptDetailBinding, ScriptTalkViewModel>(
@@ -59,7 +59,7 @@ class ScriptDetailActivity : BaseAppBVMActivity<ActivityScriptDetailBinding, Scr
                 binding.ivMale.visibility = View.INVISIBLE
             }
 
-            binding.ivScriptBg.loadImage(this, it?.img_url ?: "")
+            binding.ivScriptBg.loadImage(it?.img_url ?: "")
             binding.flTag.setTagsFromString(this, it?.tag)
         }
 

@@ -9,13 +9,13 @@ import com.torvenix.retro.databinding.ActivityScriptEditPopBinding
 import com.torvenix.retro.model.ScriptSaveModel
 import com.torvenix.retro.utils.ARouterUtils
 import com.torvenix.retro.viewmodel.ScriptModelViewModel
-import constants.EventKey
-import dialog.TipDialog
-import dialog.TipDialogListener
-import eventbus.BusHelper
+import event.EventKeys as EventKey
+import dialog.CommonDialog
+import dialog.OnDialogClickListener
+import bus.MessageBus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import viewext.clickNoRepeat
+import click.singleClick as clickNoRepeat
 
 @Route(path = "/app/ScriptEditPopActivity")
 class ScriptEditPopActivity : BaseAppBVMActivity<ActivityScriptEditPopBinding, ScriptModelViewModel>(
@@ -30,7 +30,7 @@ class ScriptEditPopActivity : BaseAppBVMActivity<ActivityScriptEditPopBinding, S
     @JvmField
     var scriptSaveModel: ScriptSaveModel? = null
 
-    override var isStatusBarDarkFont: Boolean = false
+    override fun isStatusBarDarkFont() = false
 
     override fun loadData() {
     }
@@ -49,17 +49,16 @@ class ScriptEditPopActivity : BaseAppBVMActivity<ActivityScriptEditPopBinding, S
             // the observer below also uses to close this popup.
             lifecycleScope.launch {
                 delay(300)
-                BusHelper.of(EventKey.script_my_refresh).post("")
+                MessageBus.get(EventKey.script_my_refresh).post("")
             }
         }
         binding.deleteLayout.clickNoRepeat {
-            TipDialog(this)
-                .title("确认删除智能体？")
-                .defaultStyle()
-                .confirmText("确认删除")
-                .content("删除之后不可恢复。智能体将不再展示作者信息，与你之间再没有任何关系。")
-                .listener(object : TipDialogListener {
-                    override fun onConfirm() {
+            CommonDialog(this)
+                .setTitleText("确认删除智能体？")
+                .setConfirmText("确认删除")
+                .setContentText("删除之后不可恢复。智能体将不再展示作者信息，与你之间再没有任何关系。")
+                .setOnDialogClickListener(object : OnDialogClickListener {
+                    override fun onClickConfirm() {
                         // Without a model there is no id, so confirming does nothing.
                         scriptSaveModel?.let {
                             viewModel?.deleteMyScript(it.id)
@@ -75,7 +74,7 @@ class ScriptEditPopActivity : BaseAppBVMActivity<ActivityScriptEditPopBinding, S
 
     override fun observeData() {
         // Any refresh event, from an edit or elsewhere, closes this popup.
-        BusHelper.of(EventKey.script_my_refresh).observe(this) {
+        MessageBus.get(EventKey.script_my_refresh).observe(this) {
             finish()
         }
     }

@@ -2,7 +2,7 @@ package com.torvenix.retro.view
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.ContextUtils
+import message.MessageUtil as ContextUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torvenix.retro.BaseAppBVMActivity
 import com.torvenix.retro.R
@@ -11,7 +11,7 @@ import com.torvenix.retro.model.ScriptModelBean
 import com.torvenix.retro.utils.ARouterUtils
 import com.torvenix.retro.view.adapter.ScriptModelAdapter
 import com.torvenix.retro.viewmodel.ScriptModelViewModel
-import extension.setOnSingleClick
+import click.singleClick as setOnSingleClick
 
 /**
  * 脚本对话模型界面
@@ -24,7 +24,7 @@ class ScriptModelActivity : BaseAppBVMActivity<ActivityScriptModelBinding, Scrip
      */
     val scriptModelAdapter by lazy { ScriptModelAdapter(this) }
 
-    override var isStatusBarDarkFont: Boolean = false
+    override fun isStatusBarDarkFont() = false
 
     override fun observeData() {
         viewModel?.saveModelSuccess?.observe(this) {
@@ -67,6 +67,6 @@ class ScriptModelActivity : BaseAppBVMActivity<ActivityScriptModelBinding, Scrip
     }
 
     override fun loadData() {
-        viewModel?.requestScriptModelList()
+        viewModel?.loadScriptModelList()
     }
 }

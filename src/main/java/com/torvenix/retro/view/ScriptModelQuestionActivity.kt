@@ -3,7 +3,7 @@ package com.torvenix.retro.view
 import android.os.Bundle
 import android.view.Gravity
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.getScreenWidth
+import utils.ScreenUtils.screenWidth as getScreenWidth
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelvezo.common.R
 import com.torvenix.retro.BaseAppBVMActivity
@@ -11,7 +11,7 @@ import com.torvenix.retro.databinding.ActivityScriptModelQuestionBinding
 import com.torvenix.retro.model.ScriptModelQuestionBean
 import com.torvenix.retro.view.adapter.ScriptModelQuestionAdapter
 import com.torvenix.retro.viewmodel.ScriptModelViewModel
-import extension.setOnSingleClick
+import click.singleClick as setOnSingleClick
 
 /**
  * 脚本对话模型常见问题
@@ -31,7 +31,7 @@ class ScriptModelQuestionActivity : BaseAppBVMActivity<ActivityScriptModelQuesti
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setBottomSheetMode(true)
+        setFullScreen(true)
         // Width is set to the full screen width and gravity to bottom, so the page shows as a
         // full-width bottom sheet.
         val layoutParams = binding.rootLayout.layoutParams
@@ -74,6 +74,6 @@ class ScriptModelQuestionActivity : BaseAppBVMActivity<ActivityScriptModelQuesti
     }
 
     override fun loadData() {
-        viewModel?.requestScriptModelQuestionList()
+        viewModel?.loadScriptModelQuestionList()
     }
 }

@@ -3,7 +3,7 @@ package com.torvenix.retro.view
 import android.os.Bundle
 import android.view.Gravity
 import androidx.lifecycle.Observer
-import app.core.getScreenWidth
+import utils.ScreenUtils.screenWidth as getScreenWidth
 import bus.MessageBus
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -11,8 +11,8 @@ import com.pelvezo.common.R
 import com.torvenix.retro.BaseAppBVMActivity
 import com.torvenix.retro.databinding.ActivityScriptMoreFunctionBinding
 import com.torvenix.retro.viewmodel.ScriptModelViewModel
-import constants.EventKeys
-import extension.setOnSingleClick
+import event.EventKeys
+import click.singleClick as setOnSingleClick
 
 /**
  * 脚本更多功能
@@ -39,7 +39,7 @@ class ScriptMoreFunctionActivity : BaseAppBVMActivity<ActivityScriptMoreFunction
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setBottomSheetMode(true)
+        setFullScreen(true)
         val layoutParams = binding.rootLayout.layoutParams
         window.setGravity(Gravity.BOTTOM)
         layoutParams.width = getScreenWidth(this)
@@ -74,6 +74,6 @@ class ScriptMoreFunctionActivity : BaseAppBVMActivity<ActivityScriptMoreFunction
     }
 
     override fun loadData() {
-        viewModel?.requestScriptModelQuestionList()
+        viewModel?.loadScriptModelQuestionList()
     }
 }

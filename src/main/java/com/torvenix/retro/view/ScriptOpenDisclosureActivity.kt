@@ -10,7 +10,7 @@ import com.pelvezo.common.R
 import com.pelvezo.common.basic.BaseViewModel
 import com.torvenix.retro.BaseAppBVMActivity
 import com.torvenix.retro.databinding.ActivityScriptOpenDisclosureBinding
-import extensions.throttleClick
+import click.singleClick as throttleClick
 import utils.ScreenUtils
 
 @Route(path = "/app/ScriptOpenDisclosureActivity")
@@ -38,7 +38,7 @@ class ScriptOpenDisclosureActivity : BaseAppBVMActivity<ActivityScriptOpenDisclo
         refreshOpenState()
     }
 
-    override fun onDataObserve() {
+    override fun observeData() {
 
     }
 
@@ -47,7 +47,7 @@ class ScriptOpenDisclosureActivity : BaseAppBVMActivity<ActivityScriptOpenDisclo
     }
 
 
-    override fun initData() {
+    override fun loadData() {
 
     }
 

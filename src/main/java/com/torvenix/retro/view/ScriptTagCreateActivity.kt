@@ -12,8 +12,8 @@ import com.torvenix.retro.viewmodel.ScriptCreateTagViewModel
 import com.torvenix.retro.viewmodel.TagSplitResult
 import com.torvenix.retro.widget.TagSharePool
 import com.torvenix.retro.widget.dialog.TagAddDialog
-import app.core.ContextUtils
-import log.Logger
+import message.MessageUtil as ContextUtils
+import logging.Logger
 
 @Route(path = "/app/ScriptTagCreateActivity")
 class ScriptTagCreateActivity :
@@ -27,7 +27,7 @@ class ScriptTagCreateActivity :
     var tagString: String? = null//数据类型需要跟参数类型一致
     var tagNameList = mutableListOf<String>()
     var position: Int = 1
-    override fun observeViewModel() {
+    override fun observeData() {
         viewModel?.tagProcessResult?.observe(this) { result ->
             updateTagViews(result)
         }
@@ -41,7 +41,7 @@ class ScriptTagCreateActivity :
         return ScriptCreateTagViewModel()
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         if (!tagString.isNullOrEmpty()) {
             val result: Array<String> = Gson().fromJson(tagString, Array<String>::class.java)
             tagNameList.addAll(result.toList())
@@ -187,7 +187,7 @@ class ScriptTagCreateActivity :
         TagSharePool.reset()
     }
 
-    override fun loadTags() {
+    override fun loadData() {
         viewModel?.classifyTags(tagNameList)
     }
 }

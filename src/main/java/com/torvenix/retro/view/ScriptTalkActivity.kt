@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import click.clicks
+import click.singleClick as clicks
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.hjq.shape.layout.ShapeFrameLayout
@@ -32,16 +32,15 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import drag.DefaultDraggableRule
 import eightbitlab.com.blurview.BlurView
 import event.EventKeys
-import i2.g_2
-import image.DownloadManager
-import image.ImageLoader
+import com.hjq.window.EasyWindow
+import com.bumptech.glide.Glide as ImageLoader
 import kotlin.math.abs
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import login.LoginGate
 import org.libpag.PAGImageView
-import app.core.ContextUtils
-import w3.b_2
+import message.MessageUtil as ContextUtils
+import bus.MessageBus
 
 @Route(path = "/app/ScriptTalkActivity")
 class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptTalkViewModel>(ActivityScriptTalkBinding::inflate) {
@@ -53,7 +52,7 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
     var loadingView: PAGImageView? = null
 
     var llBottomLoading: ShapeFrameLayout? = null
-    var easyWindow: g_2? = null
+    var easyWindow: EasyWindow? = null
     /**
      * Last keyboard state seen by onKeyboardVisibilityChanged; it is compared against to skip
      * repeated layout passes.
@@ -79,10 +78,10 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
         binding.drawerView.setOnDrawerStateChangeListener(
             object : OnDrawerStateChangeListener {
                 override fun onDrawerOpened(opened: Boolean) {
-                    if (easyWindow?.m() == true) {
-                        easyWindow?.d()
+                    if (easyWindow?.isShowing() == true) {
+                        easyWindow?.cancel()
                     } else{
-                        easyWindow?.E()
+                        easyWindow?.show()
                     }
                 }
             }
@@ -156,24 +155,24 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
         bindScriptInfo()
     }
 
-    override fun initObserve() {
+    override fun observeData() {
         observeRefreshUserInfo(this) {
             if (it?.model_name.isNullOrEmpty()) {
-                if (easyWindow?.m() == true) {
-                    easyWindow?.d()
+                if (easyWindow?.isShowing() == true) {
+                    easyWindow?.cancel()
                 }
             } else {
                 if (easyWindow == null) {
-                    setDragView(it?.modelName)
+                    setDragView(it?.getModelName())
                 } else {
-                    easyWindow?.z(R.id.tv_model, it?.modelName)
+                    easyWindow?.setText(R.id.tv_model, it?.getModelName())
                 }
             }
             // The drawer shows placeholder text when model_name is null.
             binding.drawerView.updateModelInfo(it?.model_name ?: "请选择模型")
         }
         userReportAdapter.nextScriptClick = {
-            b_2.a(EventKeys.script_msg_send).a(viewModel?.sendMsgReplay ?: "")
+            MessageBus.get(EventKeys.script_msg_send).post(viewModel?.sendMsgReplay ?: "")
             viewModel?.sendMsg(scriptId, null, false)
         }
         viewModel?.scriptTipList?.observe(this) {
@@ -208,7 +207,7 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
             }
             setBottomPanelVisible(true)
         }
-        b_2.b(EventKeys.script_refresh, String::class.java).b(this) {
+        MessageBus.get(EventKeys.script_refresh, String::class.java).observe(this) {
             onScriptRefresh(it)
         }
         binding.ivAiReply.clicks {
@@ -216,7 +215,7 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
             // delivers; the panel opens before the tips exist.
             viewModel?.loadScriptTipList(userReportAdapter.getLastMsg())
             binding.ivAiReply.setImageResource(mipmap.lt_ico_aihf02)
-            KeyboardUtils.c(this)
+            KeyboardUtils.hideSoftInput(this)
             binding.llBottom.visibility = View.VISIBLE
             binding.llTip1.visibility = View.GONE
             binding.llTip2.visibility = View.GONE
@@ -259,7 +258,7 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
                 }
             }
         }
-        b_2.a(EventKeys.script_user_info_refresh).b(this) {
+        MessageBus.get(EventKeys.script_user_info_refresh).observe(this) {
             onUserInfoRefresh(it)
         }
         viewModel?.scriptUserInfoBean?.observe(this) {
@@ -268,16 +267,16 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
             if (it == null || it.userBg.isNullOrEmpty()) {
                 // 默认背景
                 ImageLoader.with(this)
-                    .load(script?.smallUrl)
+                    .load(script?.getSmallUrl())
                     .into(binding.ivScriptSmall)
 
                 // A null img_url is passed on as an empty string.
-                DownloadManager.loadInto(binding.ivScriptBg, this, script?.img_url ?: "")
+                ImageLoader.with(this).load(script?.img_url ?: "").into(binding.ivScriptBg)
             } else {
                 ImageLoader.with(this)
-                    .load(script?.smallUrl)
+                    .load(script?.getSmallUrl())
                     .into(binding.ivScriptSmall)
-                DownloadManager.loadInto(binding.ivScriptBg, this, it.userBg ?: "")
+                ImageLoader.with(this).load(it.userBg ?: "").into(binding.ivScriptBg)
             }
             // Reapplied after each background change so the new image keeps the top crop.
             binding.ivScriptBg.setupAutoTopCrop()
@@ -309,7 +308,7 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
     }
 
     private fun onRightClick(view: View) {
-        KeyboardUtils.c(this)
+        KeyboardUtils.hideSoftInput(this)
         binding.drawerView.open()
     }
 
@@ -362,8 +361,8 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
     }
 
     fun showListBottom() {
-        if (easyWindow == null || easyWindow?.m() == false) {
-            easyWindow?.E()
+        if (easyWindow == null || easyWindow?.isShowing() == false) {
+            easyWindow?.show()
         }
         // Pull-to-refresh is re-enabled only here, after setBottomPanelVisible turned it off.
         binding.refreshLayout.setEnableRefresh(true)
@@ -385,8 +384,8 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
      * disabled in every case.
      */
     fun setBottomPanelVisible(showBottom: Boolean? = false) {
-        if (easyWindow?.m() == true && showBottom != true) {
-            easyWindow?.d()
+        if (easyWindow?.isShowing() == true && showBottom != true) {
+            easyWindow?.cancel()
         }
         binding.refreshLayout.setEnableRefresh(false)
         if (showBottom != true && binding.llBottom.visibility == View.VISIBLE) {
@@ -416,7 +415,7 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
         } else q
 
         // Posts the sendMsgReplay held before this send, since the new reply has not arrived yet.
-        b_2.a(EventKeys.script_msg_send).a(viewModel?.sendMsgReplay ?: "")
+        MessageBus.get(EventKeys.script_msg_send).post(viewModel?.sendMsgReplay ?: "")
         binding.etContent.setText("")
         viewModel?.addUserMessage(content)
         // Position is taken from chatList after addUserMessage, and falls back to 0 when there is
@@ -438,12 +437,12 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
      */
     fun setDragView(modelName: String?) {
         if (easyWindow == null) {
-            easyWindow = g_2.G(this)
-                .s(R.layout.window_script_model)
-                .A(R.style.IOSAnimStyle)
-                .z(R.id.tv_model, modelName)
-                .B(DefaultDraggableRule())
-                .w(R.id.ll_main) { _, _: ShapeLinearLayout ->
+            easyWindow = EasyWindow.with(this)
+                .setContentView(R.layout.window_script_model)
+                .setAnimStyle(R.style.IOSAnimStyle)
+                .setText(R.id.tv_model, modelName)
+                .setWindowDraggableRule(DefaultDraggableRule())
+                .setOnClickListener(R.id.ll_main) { _, _: ShapeLinearLayout ->
                     ARouterUtils.instance.jumpToNeedLogin("/app/ScriptModelActivity")
                 }
         }
@@ -451,7 +450,7 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
         val efWindow = easyWindow
         if (efWindow != null) {
             (efWindow.windowDraggableRule as? DefaultDraggableRule)?.setInitialPosition(efWindow)
-            efWindow.E()
+            efWindow.show()
         }
 
     }

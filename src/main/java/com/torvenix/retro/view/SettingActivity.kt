@@ -16,11 +16,11 @@ import app.core.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ext.DownloadManager
-import ext.click
+import livedata.observeValue
+import click.singleClick as click
 import cache.CacheUtil
-import dialog.ConfirmDialog
-import dialog.DialogClickListener
+import dialog.CommonDialog
+import dialog.OnDialogClickListener
 
 @Route(path = "/app/SettingActivity")
 class SettingActivity : BaseAppBVMActivity<ActivitySettingBinding, SettingViewModel>(
@@ -57,10 +57,10 @@ class SettingActivity : BaseAppBVMActivity<ActivitySettingBinding, SettingViewMo
 
         //退出登录
         binding.nextButton.click {
-            ConfirmDialog(this).setTitle("温馨提示")
-                .setMessage("确定要退出登录吗？")
-                .setListener(object : DialogClickListener {
-                    override fun onClickEnsure() {
+            CommonDialog(this).setTitleText("温馨提示")
+                .setContentText("确定要退出登录吗？")
+                .setOnDialogClickListener(object : OnDialogClickListener {
+                    override fun onClickConfirm() {
                         //退出登录
                         viewModel?.loginOut()
                     }
@@ -77,7 +77,7 @@ class SettingActivity : BaseAppBVMActivity<ActivitySettingBinding, SettingViewMo
 
         // Shows the stored email at start, which may be null; later changes arrive through
         // observeRefreshUserInfo.
-        binding.emailBar.setRightText(UserSession.instance.getUserInfo()?.email)
+        binding.emailBar.setRightText(UserSession.userInfo?.email)
 
         //清除缓存按钮
         lifecycleScope.launch {
@@ -89,11 +89,11 @@ class SettingActivity : BaseAppBVMActivity<ActivitySettingBinding, SettingViewMo
             binding.clearBar.setRightText(size)
         }
         binding.clearBar.click {
-            ConfirmDialog(this)
-                .setTitle("清除缓存")
-                .setMessage("确定要清除缓存吗？")
-                .setListener(object : DialogClickListener {
-                    override fun onClickEnsure() {
+            CommonDialog(this)
+                .setTitleText("清除缓存")
+                .setContentText("确定要清除缓存吗？")
+                .setOnDialogClickListener(object : OnDialogClickListener {
+                    override fun onClickConfirm() {
                         // Glide's clearDiskCache must not run on the main thread, so clearing the
                         // files and the disk cache happens on IO.
                         lifecycleScope.launch(Dispatchers.IO) {
@@ -126,7 +126,7 @@ class SettingActivity : BaseAppBVMActivity<ActivitySettingBinding, SettingViewMo
      * The logout result comes back through loginOutSuccess; only a true value clears user info and
      * returns to the main page.
      */
-    override fun initObservers() {
+    override fun observeData() {
         // 监听用户信息更新事件，自动更新界面显示
         observeRefreshUserInfo { userInfo ->
             binding.emailBar.setRightText(userInfo?.email)
@@ -138,7 +138,7 @@ class SettingActivity : BaseAppBVMActivity<ActivitySettingBinding, SettingViewMo
         }
         //设置页面接口检查版本
         viewModel?.versionData?.let {
-            DownloadManager.observe(it, this) { data ->
+            it.observeValue(this) { data ->
                 if (data.needUpdateShow(false)) {
                     val builder = UpdateDialog.Builder(this)
                         .setDownloadUrl(data.download)
@@ -154,7 +154,7 @@ class SettingActivity : BaseAppBVMActivity<ActivitySettingBinding, SettingViewMo
         }
     }
 
-    override fun initData() {
+    override fun loadData() {
 
     }
 }

@@ -19,17 +19,17 @@ class SplashActivity :
     BaseBindingActivity<ActivitySplashBinding>(ActivitySplashBinding::inflate) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        applyWindowStyle(false)
+        setFullScreen(false)
 
         super.onCreate(savedInstanceState)
     }
 
     private var dialog: AgreementDialog.Builder? = null
 
-    override fun initListener() {
+    override fun onInitEvents() {
     }
 
-    override fun initObserve() {
+    override fun observeData() {
         // The wait runs off the main thread, and navigation switches back to Main because
         // activities are started and finished there. Both launches use lifecycleScope, so they are
         // cancelled if the splash is destroyed first.
@@ -38,7 +38,7 @@ class SplashActivity :
             delay(300)
 
             // Already accepted: go straight to the main screen; otherwise initialise first
-            if (AppPrefs.showAgreement) {
+            if (AppPrefs.getShowAgreement()) {
                 lifecycleScope.launch(Dispatchers.Main) {
 
                     openMain()
@@ -53,7 +53,7 @@ class SplashActivity :
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun loadData() {
     }
 
     private fun openMain() {

@@ -17,6 +17,7 @@ import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.pelvezo.common.R
 import com.torvenix.retro.BaseAppBVMActivity
 import com.torvenix.retro.aop.annotations.CheckNetwork
+import aopcore.AopInvoker
 import com.torvenix.retro.aop.permission.Permissions
 import com.torvenix.retro.databinding.ActivityUserInfoSettingBinding
 import com.torvenix.retro.exts.limitInputLength
@@ -26,15 +27,15 @@ import com.torvenix.retro.utils.LocalImageCache
 import com.torvenix.retro.utils.PhotoImageEngine
 import com.torvenix.retro.viewmodel.ScriptTalkViewModel
 import com.yalantis.ucrop.UCrop
-import app.core.ContextUtils
+import message.MessageUtil as ContextUtils
 import app.core.UserSession
 import permission.PermissionUtils
-import imageloader.ImageLoader
-import album.PhotoPicker
-import logger.Logger
-import callback.PhotoCallbackBase
-import click.onDebounceClick
-import action.runAction
+import com.bumptech.glide.Glide as ImageLoader
+import com.huantansheng.easyphotos.EasyPhotos
+import logging.Logger
+import com.huantansheng.easyphotos.callback.SelectCallback
+import click.singleClick as onDebounceClick
+import activityutil.ActivityUtils
 
 /**
  * @description 用户信息编辑页面
@@ -62,18 +63,18 @@ class UserInfoSettingActivity : BaseAppBVMActivity<ActivityUserInfoSettingBindin
         return ScriptTalkViewModel()
     }
 
-    override fun bindViewModel() {
+    override fun observeData() {
         // 输入限制逻辑
         binding.etUserNick.limitInputLength(binding.tvUserNickCount, 10)
         binding.etUserSign.limitInputLength(binding.tvUserSignCount, 200)
 
         // ViewModel观察 - 更新结果
         viewModel?.updateInfoSuccess?.observe(this) { success ->
-            runAction(UpdateCompleteAction(this, success))
+            ActivityUtils.runIfAlive(this, UpdateCompleteAction(this, success))
         }
     }
 
-    override fun bindClickListeners(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // 保存按钮点击事件
         binding.tvSave.onDebounceClick { saveInfo() }
 
@@ -95,7 +96,7 @@ class UserInfoSettingActivity : BaseAppBVMActivity<ActivityUserInfoSettingBindin
         }
     }
 
-    override fun initImmersionBar(): ImmersionBar {
+    override fun createImmersionBar(): ImmersionBar {
         return ImmersionBar.with(this)
             .statusBarDarkFont(isStatusBarDarkFont())
             .navigationBarEnable(false)
@@ -146,7 +147,7 @@ class UserInfoSettingActivity : BaseAppBVMActivity<ActivityUserInfoSettingBindin
      * 保存编辑的用户信息
      */
     @CheckNetwork(toastText = "请检查网络")
-    fun saveInfo() {
+    fun saveInfo() = AopInvoker.weave(this, "saveInfo") {
         // 获取所有输入控件的值
         val nickName = binding.etUserNick.text?.toString()
         val introduction = binding.etUserSign.text?.toString()
@@ -165,7 +166,7 @@ class UserInfoSettingActivity : BaseAppBVMActivity<ActivityUserInfoSettingBindin
             tj_other = if (otherSelected) "1" else "0"
         }
         // UpdateCompleteAction dismisses this dialog whatever the result.
-        showProgressDialog(true)
+        showLoadingDialog(true)
         // headImg stays null until a crop succeeds, so the update is then sent without a new
         // image.
         viewModel?.updateUserInfo(headImg,infoInfo)
@@ -183,7 +184,7 @@ class UserInfoSettingActivity : BaseAppBVMActivity<ActivityUserInfoSettingBindin
     )
     private fun selectImage() {
         Logger.debug("dev--------- 我有权限")
-        runAction {
+        ActivityUtils.runIfAlive(this) {
             Logger.debug("dev--------- 我有权限")
 
             // 检查是否有所需权限
@@ -203,10 +204,10 @@ class UserInfoSettingActivity : BaseAppBVMActivity<ActivityUserInfoSettingBindin
             } else {
                 Logger.debug("dev--------- 我有权限")
                 //权限已授予，使用自定义相册
-                PhotoPicker.create(this, true, false, PhotoImageEngine.getInstance())
-                    .setMaxCount( 1)
-                    .setAuthority("com.torvenix.retro.provider")
-                    .start(object : PhotoCallbackBase() {
+                EasyPhotos.createAlbum(this, true, false, PhotoImageEngine.getInstance())
+                    .setCount( 1)
+                    .setFileProviderAuthority("com.torvenix.retro.provider")
+                    .start(object : SelectCallback() {
                         override fun onCancel() {}
                         override fun onResult(selectedPhotos: ArrayList<Photo>, onlyOriginal: Boolean) {
                             // The album allows one photo, so only the first is cropped. An empty
@@ -219,9 +220,9 @@ class UserInfoSettingActivity : BaseAppBVMActivity<ActivityUserInfoSettingBindin
     }
 
     // 显示用户当前头像、昵称等信息
-    override fun showUserInfo() {
+    override fun loadData() {
         // With no cached user info, the fields keep their layout defaults.
-        UserSession.instance.userInfo?.run {
+        UserSession.userInfo?.run {
             // 初始化视图控件
             binding.etUserNick.setText(nick)
             binding.etUserSign.setText(sign)
@@ -240,7 +241,7 @@ class UserInfoSettingActivity : BaseAppBVMActivity<ActivityUserInfoSettingBindin
         private val success: Boolean?
     ) : () -> Unit {
         override fun invoke() {
-            activity.dismissProgressDialog()
+            activity.hideLoadingDialog()
             // success is nullable, so a null result counts as failure, like false, and the page
             // stays open for another try.
             if (success == true) {

@@ -15,9 +15,9 @@ import com.torvenix.retro.databinding.ActivityUserReportBinding
 import com.torvenix.retro.model.UserReport
 import com.torvenix.retro.view.adapter.UserReportAdapter
 import com.torvenix.retro.viewmodel.FeedBackViewModel
-import message.showMessage
-import app.core.ContextUtils
-import click.clickNoRepeat
+import message.MessageUtil.showMessage
+import message.MessageUtil as ContextUtils
+import click.singleClick as clickNoRepeat
 
 /**
  * @description 用户投诉与举报
@@ -26,9 +26,9 @@ import click.clickNoRepeat
 class UserReportActivity: BaseAppBVMActivity<ActivityUserReportBinding, FeedBackViewModel>(
     ActivityUserReportBinding::inflate) {
 
-    override fun onPrepare(savedInstanceState: Bundle?) {}
+    override fun loadData() {}
     override fun createImmersionBar(): ImmersionBar {
-        return ImmersionBar.with(this).statusBarDarkFont(immersionBarDarkFontNavigation())
+        return ImmersionBar.with(this).statusBarDarkFont(isStatusBarDarkFont())
             .navigationBarColorInt(Color.TRANSPARENT)
             .navigationBarEnable(false)
             .navigationBarColor(com.pelvezo.common.R.color.common_color_ffffff)
@@ -39,7 +39,7 @@ class UserReportActivity: BaseAppBVMActivity<ActivityUserReportBinding, FeedBack
     override fun createViewModel(): FeedBackViewModel = FeedBackViewModel()
 
 
-    override fun observeViewModel() {
+    override fun observeData() {
         // True means the report was accepted, so the screen closes. Any other value re-enables the
         // submit label, which is disabled before the request, so the user can retry.
         viewModel?.feedbackSuccess?.observe(this) {
@@ -72,13 +72,13 @@ class UserReportActivity: BaseAppBVMActivity<ActivityUserReportBinding, FeedBack
 
     val userReportAdapter by lazy { UserReportAdapter(this) }
 
-    override fun initView(){
+    override fun initView(savedInstanceState: Bundle?){
         val recyclerView = binding.recyclerView
         userReportAdapter.setData(reportList)
         // With four columns, the twelve entries fill three rows.
         recyclerView.layoutManager = GridLayoutManager(this,4)
         recyclerView.adapter = userReportAdapter
-        val etPhone = binding.etPhone
+        val etPhone = binding.clearEditText
         etPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -97,7 +97,7 @@ class UserReportActivity: BaseAppBVMActivity<ActivityUserReportBinding, FeedBack
             // the label disabled. It is enabled again once the phone field has text.
             if (it.text == "提交") {
                 val content = binding.editText.text?.trim().toString()
-                val phone = binding.etPhone.text?.trim().toString()
+                val phone = binding.clearEditText.text?.trim().toString()
                 // After trimming, the number must be exactly 11 characters and start with "1",
                 // e.g. "13800000000". Other characters are not checked.
                 if (phone.length == 11 && phone.startsWith("1")) {

@@ -27,7 +27,7 @@ open class BaseBaiduEventUpViewModel : BaseViewModel() {
         /**
          * 登录且支付上报 状态值：2
          */
-        c(this, {
+        launchRequest({
             val postReportStatus = ApiClient.postReportStatus(2)
         })
     }
@@ -36,7 +36,7 @@ open class BaseBaiduEventUpViewModel : BaseViewModel() {
         /**
          * 登录上报 状态值：1
          */
-        c(this, {
+        launchRequest({
             val postReportStatus = ApiClient.postReportStatus(1)
             // Query again after posting so the server's answer, not the post, decides the next
             // step.
@@ -46,11 +46,11 @@ open class BaseBaiduEventUpViewModel : BaseViewModel() {
 
     fun queryLoginAndPayReportStatus(isPay: Boolean) {
         // A stored flag means this was already reported, so the network query is skipped.
-        if (AppPrefs.loginAndPay || retryCount > 3) {
+        if (AppPrefs.getLoginAndPay() || retryCount > 3) {
             Logger.log("dev---------登录且支付上报了过了---本地拦截")
             return
         }
-        c(this, {
+        launchRequest({
             val queryReportStatus = ApiClient.queryReportStatus(2)
             val data = queryReportStatus.checkData().data
             // A null data payload ends the chain without any report or flag change.
@@ -81,8 +81,11 @@ open class BaseBaiduEventUpViewModel : BaseViewModel() {
         })
     }
 
+    /** Starts the login (and, when [isPay], pay) report chain. */
+    fun uploadPayEvent(isPay: Boolean) = queryLoginReportStatus(isPay)
+
     fun queryLoginReportStatus(isPay: Boolean) {
-        val resolveChannel = ChannelUtil.resolveChannel(AppContextHolder.getContext())
+        val resolveChannel = ChannelUtil.resolveChannel(AppContextHolder.context)
         // Uses substring matching, so any channel name containing pbd1, pbd2 or pbd3 passes.
         if (!(resolveChannel.contains("pbd1") || resolveChannel.contains("pbd2") || resolveChannel.contains("pbd3"))) {
             Logger.log("dev-------------不在推送渠道")
@@ -91,12 +94,12 @@ open class BaseBaiduEventUpViewModel : BaseViewModel() {
         Logger.log("dev---------查询次数${retryCount}")
         if (retryCount > 3) return
         // Login was already reported, so go straight to the login-and-pay check.
-        if (AppPrefs.login) {
+        if (AppPrefs.getLogin()) {
             Logger.log("dev----------登录上报过了---本地拦截")
             queryLoginAndPayReportStatus(isPay)
             return
         }
-        c(this, {
+        launchRequest({
             val queryReportStatus = ApiClient.queryReportStatus(1).checkData()
             val data = queryReportStatus.data
             data?.let {
@@ -130,8 +133,8 @@ open class BaseBaiduEventUpViewModel : BaseViewModel() {
      * 上报事件
      */
     fun upEvent(eventId: String, action: String) {
-        c(this, {
-            val default = RetrofitClient.getInstance(AppContextHolder.getContext())
+        launchRequest({
+            val default = RetrofitClient.getInstance(AppContextHolder.context)
                 .getDefault(ApiService::class.java)
             val upEvent = default.uploadEvent(
                 EventBean(

@@ -12,11 +12,11 @@ open class BaseEventUpViewModel : BaseViewModel() {
      * 上报事件
      */
     fun upEvent(id: String, action: String) {
-        c(this, {
+        launchRequest({
             // The service is fetched from RetrofitClient on every upload. The id and action
             // arguments go into EventBean in that order.
             val default =
-                RetrofitClient.getInstance(AppContextHolder.getContext()).getDefault(ApiService::class.java)
+                RetrofitClient.getInstance(AppContextHolder.context).getDefault(ApiService::class.java)
             val upEvent = default.uploadEvent(
                 EventBean(
                     id,

@@ -27,7 +27,7 @@ class CustomScriptImageShowViewModel : BaseFileViewModel() {
         launchRequest({
             loading = false
             // 从列表移除空占位和更新项
-            list.removeAll { it.isEmpty() || it.isUpdate() }
+            list.removeAll { it.isEmpty || it.isUpdate }
             // Cached images are put at the front only on the first load, and only when one item is
             // left after the placeholders are removed.
             if (firstLoad && list.size == 1) {
@@ -45,7 +45,7 @@ class CustomScriptImageShowViewModel : BaseFileViewModel() {
 
     fun buildCachedBeans(): List<RoleBgBean> {
         val cachedUrls = ImageCacheManager.getAllValid()
-        return cachedUrls.map { url -> RoleBgBean(imgUrl = url) }
+        return cachedUrls.map { url -> RoleBgBean(url = url) }
     }
 
     fun loadMoreScriptStyles(imgUri : Uri?) {
@@ -105,7 +105,7 @@ class CustomScriptImageShowViewModel : BaseFileViewModel() {
             if (imagePath?.isNotEmpty() == true) {
                 return@launchRequest
             }
-            val imageFile = ImageFileHelper.getFile(AppContextHolder.getContext(),imgUri)
+            val imageFile = ImageFileHelper.getFile(AppContextHolder.context,imgUri)
             // imagePath stays null when the file is missing.
             imagePath = imageFile?.takeIf { it.exists() }?.let {
                 uploadImage(imgUri)

@@ -1,7 +1,7 @@
 package com.torvenix.retro.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.core.ContextUtils
+import message.MessageUtil as ContextUtils
 import com.pelvezo.common.net.data.checkData
 import com.torvenix.retro.model.RoleConfig
 import com.torvenix.retro.model.RoleStyle
@@ -17,7 +17,7 @@ class CustomScriptImageViewModel : BaseFileViewModel() {
 
     //根据风格获取描述
     fun getAiDesc(roleStyleName: String, gender: String) {
-        launchFlow({
+        launchRequest({
             val result = ApiClient.aiDesc(roleStyleName, gender).checkData()
             Logger.log("xyz----------${result.data}")
             aiDesc.postValue(result.data)
@@ -29,9 +29,9 @@ class CustomScriptImageViewModel : BaseFileViewModel() {
 
     fun getRoleConfig() {
 
-        launchFlow({
+        launchRequest({
 
-            var roleConfigResponse = ApiClient.roleConfig().checkData()
+            var roleConfigResponse = ApiClient.getRoleConfig().checkData()
             if (roleConfigResponse.data != null) {
                 DraftStore.setRoleConfig(roleConfigResponse.data as RoleConfig)
                 getRoleConfig = true
@@ -58,7 +58,7 @@ class CustomScriptImageViewModel : BaseFileViewModel() {
         // The custom entry always leads the list and is posted even when the config has no styles
         // or the block fails.
         val list: MutableList<RoleStyle> = mutableListOf(RoleStyle("自定义", null, 1))
-        launchFlow({
+        launchRequest({
 
             DraftStore.roleConfig?.xxt?.let { list.addAll(it) }
             scriptStyleBeanList.postValue(list)

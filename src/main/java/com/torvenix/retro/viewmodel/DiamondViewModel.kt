@@ -29,7 +29,7 @@ class DiamondViewModel : BaseEventUpViewModel() {
         // The next page comes from the count already loaded. Integer division means a partly
         // filled last page is requested again: 25 items with pageSize 10 gives page 3.
         nowPage = if (isRefresh) 1 else 1 + (listSize ?: 0) / pageSize
-        launchFlow({
+        launchRequest({
             val roleList =
                 ApiClient.materialList(nowPage.toString(), pageSize, type)
                     .checkData()
@@ -43,8 +43,8 @@ class DiamondViewModel : BaseEventUpViewModel() {
     }
 
     fun getTotalDiamond() {
-        launchFlow({
-            val response = ApiClient.totalDiamond().checkData()
+        launchRequest({
+            val response = ApiClient.getTotalDiamond().checkData()
             diamondTotalBean.postValue(response.data)
 
         })
@@ -55,8 +55,8 @@ class DiamondViewModel : BaseEventUpViewModel() {
             UserInfoManager.updateUserInfo(null)
             return
         }
-        launchFlow({
-            val response = ApiClient.userInfo().checkData()
+        launchRequest({
+            val response = ApiClient.getUserInfo().checkData()
             response.data?.let {
                 UserInfoManager.updateUserInfo(it)
             }

@@ -18,7 +18,7 @@ class FeedBackViewModel : BaseViewModel() {
 
     fun postFeedBack(content: String?, mobile: String?, imgList: List<Uri>?) {
 
-        launch({
+        launchRequest({
             ApiClient.postFeedback(content, mobile, imgList).checkData();
             feedbackSuccess.postValue(true)
         }, {
@@ -28,7 +28,7 @@ class FeedBackViewModel : BaseViewModel() {
 
     fun userReport(type: String, content: String, emailOrPhone: String) {
 
-        launch({
+        launchRequest({
             val response = ApiClient.userReport(type, content, emailOrPhone);
             // True is posted only when checkData returns non-null, unlike postFeedBack, which
             // ignores its result.
@@ -43,7 +43,7 @@ class FeedBackViewModel : BaseViewModel() {
 
     fun getFeedBackList() {
 
-        launch({
+        launchRequest({
             val response = ApiClient.fetchFeedBackList().checkData()
             feedbackList.postValue(response.data)
         }, {

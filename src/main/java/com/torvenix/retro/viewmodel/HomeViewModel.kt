@@ -19,7 +19,7 @@ class HomeViewModel : BaseEventUpViewModel() {
     var nowPage = 1
     var scriptBeanList = MutableLiveData<MutableList<ScriptBean>>()
     var getHomeScriptListSuccess = MutableLiveData<Boolean>()
-    var categoryGroups = MutableLiveData<MutableList<HomeTab>?>()
+    var categoryGroups = MutableLiveData<MutableList<HomeTab>>()
     var pageSize = 10
     var isRefresh = true
     var needDomainList = true
@@ -57,7 +57,7 @@ class HomeViewModel : BaseEventUpViewModel() {
                     getHomeScriptListSuccess.postValue(true)
                 },
                 { getHomeScriptListSuccess.postValue(false) },
-                isShowLoading = showLoading == true,
+                showLoading = showLoading == true,
             )
         }
     }
@@ -74,7 +74,7 @@ class HomeViewModel : BaseEventUpViewModel() {
         if (needDomainList) {
             this@HomeViewModel.launchRequest({
                 checkData(ApiClient.getDomainList()).data?.let {
-                    AppPrefs.instance.saveDomains(it)
+                    AppPrefs.saveDomains(it)
                     // Cleared only when data is non-null. After a failure or empty data, the next
                     // list load fetches again.
                     needDomainList = false
@@ -114,7 +114,7 @@ class HomeViewModel : BaseEventUpViewModel() {
                 {
                     popInfoBean.postValue(null)
                 },
-                isShowLoading = true,
+                showLoading = true,
             )
         }
     }
@@ -130,7 +130,7 @@ class HomeViewModel : BaseEventUpViewModel() {
 
     fun getUserInfo() {
         // Without a token, clears user info instead of requesting.
-        if (UserSession.instance.userInfo?.token.isNullOrEmpty()) {
+        if (UserSession.userInfo?.token.isNullOrEmpty()) {
             UserInfoManager.updateUserInfo(null)
         } else {
             this@HomeViewModel.launchRequest({
@@ -139,7 +139,7 @@ class HomeViewModel : BaseEventUpViewModel() {
                 }
             }, {
                 // On failure, the cached session info is re-posted if present.
-                val infoBean: UserInfo? = UserSession.instance.userInfo
+                val infoBean: UserInfo? = UserSession.userInfo
                 if (infoBean != null) {
                     UserInfoManager.updateUserInfo(infoBean)
                 }

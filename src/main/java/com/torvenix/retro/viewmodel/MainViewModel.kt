@@ -24,7 +24,7 @@ class MainViewModel : BaseBaiduEventUpViewModel(), DataReportInterface {
     var isActivationIng: Boolean = false
 
     override fun checkNet(): Boolean {
-        val connectivityManager = ContextCompat.getSystemService(AppContextHolder.instance.context, ConnectivityManager::class.java)
+        val connectivityManager = ContextCompat.getSystemService(AppContextHolder.context, ConnectivityManager::class.java)
         // If no ConnectivityManager is available, the check is skipped and the network counts as
         // connected.
         connectivityManager?.let {
@@ -38,11 +38,11 @@ class MainViewModel : BaseBaiduEventUpViewModel(), DataReportInterface {
     }
 
     override fun getToken(): String {
-        return UserSession.instance.getToken()
+        return UserSession.token ?: ""
     }
 
     override fun getOaid(): String {
-        return UserSession.instance.fetchOaid { }
+        return UserSession.getOrFetchOaid { } ?: ""
     }
 
     override fun getHeader(): String {
@@ -54,7 +54,7 @@ class MainViewModel : BaseBaiduEventUpViewModel(), DataReportInterface {
      */
     override fun deviceLogin() {
         // 如果token不为空直接跳过此流程
-        if (!UserSession.instance.getToken().isNullOrEmpty()) {
+        if (!UserSession.token.isNullOrEmpty()) {
             // token不为空时 设备登陆接口不会再调用 此时手动设置激活成功
             DataReportInterface.postActivationRequestSuccess = true
             // A saved token means the device login call never runs, so the activation flag is set
@@ -63,7 +63,7 @@ class MainViewModel : BaseBaiduEventUpViewModel(), DataReportInterface {
             return
         }
         Logger.log("dev---------设备登录接口调用")
-        execute({
+        launchRequest({
             checkDataNot401(ApiClient.deviceLogin()).let {
                 it.data?.let {
                     UserInfoManager.updateUserInfo(it)
@@ -85,13 +85,13 @@ class MainViewModel : BaseBaiduEventUpViewModel(), DataReportInterface {
     fun getUserInfo() {
         // The token is read from the stored user info, not from getToken(). A missing or empty
         // token clears the user info and skips the request.
-        val token = UserSession.instance.getUserInfo()?.token
+        val token = UserSession.userInfo?.token
         if (token.isNullOrEmpty()) {
             UserInfoManager.updateUserInfo(null)
             return
         }
-        execute({
-            checkData(ApiClient.myUserInfo()).let {
+        launchRequest({
+            checkData(ApiClient.getUserInfo()).let {
                 it.data?.let {
                     UserInfoManager.updateUserInfo(it)
                 }
@@ -99,7 +99,7 @@ class MainViewModel : BaseBaiduEventUpViewModel(), DataReportInterface {
         }, {
             // On failure this falls back to the cached user info. If none is cached, nothing is
             // updated.
-            UserSession.instance.getUserInfo()?.let {
+            UserSession.userInfo?.let {
                 UserInfoManager.updateUserInfo(it)
             }
         }, showLoading = true)
@@ -110,7 +110,7 @@ class MainViewModel : BaseBaiduEventUpViewModel(), DataReportInterface {
      * 草稿箱
      */
     fun getDraftScript(){
-        execute({
+        launchRequest({
             val data = DraftStore.getDraftScript()
             // postValue can be called from any thread.
             draftScriptBean.postValue(data)
@@ -121,7 +121,7 @@ class MainViewModel : BaseBaiduEventUpViewModel(), DataReportInterface {
      * 获取轮训版本号
      */
     fun getVersionIndex() {
-        execute({
+        launchRequest({
             val response = checkData(ApiClient.requestVersionIndex())
             // Null data leaves the previous versionData value unchanged.
             if (response.data != null) {
@@ -135,7 +135,7 @@ class MainViewModel : BaseBaiduEventUpViewModel(), DataReportInterface {
      */
     override fun postActivation() {
         Logger.log("dev---------激活接口调用")
-        execute({
+        launchRequest({
             // 正在激活中
             isActivationIng = true
             // The in-progress flag is cleared on both success and failure, so another activation
@@ -153,7 +153,7 @@ class MainViewModel : BaseBaiduEventUpViewModel(), DataReportInterface {
     }
 
     override fun postLoginReport() {
-        execute({
+        launchRequest({
             checkDataNot401(ApiClient.removeRiskLogin())
             // 设置风控接口请求成功
             postLoginReportRequestSuccess()

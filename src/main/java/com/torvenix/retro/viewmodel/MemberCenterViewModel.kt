@@ -8,7 +8,7 @@ import com.pelvezo.common.net.data.checkData
 import com.torvenix.retro.model.DiamondTotal
 import com.torvenix.retro.model.MemberPackageBean
 import com.torvenix.retro.model.OrdersInfoBean
-import com.torvenix.retro.model.PayPackageBean
+import com.torvenix.retro.model.pay.PayPackageBean
 import com.torvenix.retro.net.ApiClient
 import com.torvenix.retro.net.ApiService
 
@@ -51,7 +51,7 @@ class MemberCenterViewModel : BaseBaiduEventUpViewModel() {
         // Without a stored token no request is made and unPayInfo stays unchanged.
         UserSession.token.takeIf { !it.isNullOrEmpty() }?.let {
             launchRequest({
-                val apiService = RetrofitClient.getInstance(AppContextHolder.getContext())
+                val apiService = RetrofitClient.getInstance(AppContextHolder.context)
                     .getDefault(ApiService::class.java)
                 unPayInfo.postValue(apiService.getUnpaidTotal2().checkData().data)
             })

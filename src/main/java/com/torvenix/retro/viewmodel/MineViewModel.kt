@@ -23,7 +23,7 @@ class MineViewModel : BaseEventUpViewModel() {
         // A null or empty id makes no request, and scriptBean keeps its old value.
         scriptId.takeIf { !it.isNullOrEmpty()}?.let {
             launchRequest({
-                val data= ApiClient.checkBind(it).checkData()
+                val data= ApiClient.getScriptDetail(it).checkData()
                 Logger.log("dbg--------"+ Gson().toJson(data))
                 scriptBean.postValue(data.data)
 

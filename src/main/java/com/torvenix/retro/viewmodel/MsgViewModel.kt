@@ -27,7 +27,7 @@ class MsgViewModel : BaseFileViewModel() {
     fun loadMainMsgList(isShow: Boolean?) {
         // With no user or an empty token nothing is requested, so neither orderMsgList nor
         // msgListSuccess is posted.
-        UserSession.getUserInfo()?.token?.let {
+        UserSession.userInfo?.token?.let {
             if (it.isEmpty()) {
                 return
             }

@@ -36,7 +36,7 @@ class PayPopViewModel : BaseBaiduEventUpViewModel() {
         createOrderBean?.let { createOrder ->
             retryCount++
             launchRequest(block = {
-                val simpleBean = RetrofitClient.getInstance(AppContextHolder.context).getDefault(ApiService::class.java).getOrderStatus(createOrder.rid).checkData().data
+                val simpleBean = RetrofitClient.getInstance(AppContextHolder.context).getDefault(ApiService::class.java).getOrderStatus(createOrder.rid ?: "").checkData().data
                 simpleBean?.let {
                     // retryCount counts every query for this order, so at most three are made, 1.5
                     // s apart. A null response stops polling without posting any result.

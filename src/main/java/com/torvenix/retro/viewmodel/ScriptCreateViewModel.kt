@@ -11,10 +11,10 @@ import com.torvenix.retro.utils.DraftStore
 import com.torvenix.retro.utils.ImageCacheManager
 import com.torvenix.retro.utils.ImageFileHelper
 import com.torvenix.retro.utils.LocalImageCache
-import app.core.ContextUtils
-import log.Logger
+import message.MessageUtil as ContextUtils
+import logging.Logger
 import event.EventKeys
-import bus.EventBus
+import bus.MessageBus as EventBus
 import kotlinx.coroutines.async
 
 class ScriptCreateViewModel : BaseFileViewModel() {
@@ -22,7 +22,7 @@ class ScriptCreateViewModel : BaseFileViewModel() {
     /** 加载角色配置接口 */
     private fun getRoleConfig() {
         launchRequest({
-            val resp = ApiClient.fetchRoleConfig().checkData()
+            val resp = ApiClient.getRoleConfig().checkData()
             if (resp.data != null) {
                 DraftStore.setRoleConfig(resp.data!!)
                 getRoleConfig = true
@@ -48,12 +48,12 @@ class ScriptCreateViewModel : BaseFileViewModel() {
             } else {
                 //发布
                 val imgUrlFile = imgUri?.let {
-                    ImageFileHelper.toFile(
+                    ImageFileHelper.getFile(
                         AppContextHolder.context, it
                     )
                 }
                 val smallUrlFile = smallUri?.let {
-                    ImageFileHelper.toFile(
+                    ImageFileHelper.getFile(
                         AppContextHolder.context, it
                     )
                 }
@@ -62,11 +62,11 @@ class ScriptCreateViewModel : BaseFileViewModel() {
                 val deferredImgUrl = async {
                     // Upload only when the URI resolves to an existing file; otherwise the result
                     // is null and the model keeps its current img_url.
-                    if (imgUrlFile != null && (imgUrlFile.exists())) uploadFile(imgUri) else null
+                    if (imgUrlFile != null && (imgUrlFile.exists())) uploadImage(imgUri) else null
 
                 }
                 val deferredSmallUrl = async {
-                    if (smallUrlFile != null && (smallUrlFile.exists())) uploadFile(smallUri) else null
+                    if (smallUrlFile != null && (smallUrlFile.exists())) uploadImage(smallUri) else null
                 }
 
                 //保存图片

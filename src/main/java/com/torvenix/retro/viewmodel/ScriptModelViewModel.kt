@@ -7,8 +7,8 @@ import com.torvenix.retro.model.ScriptModelBean
 import com.torvenix.retro.model.ScriptModelQuestionBean
 import com.torvenix.retro.net.ApiClient
 import com.torvenix.retro.utils.UserInfoManager
-import keys.EventKeys
-import toast.ToastUtil
+import event.EventKeys
+import message.MessageUtil as ToastUtil
 
 class ScriptModelViewModel : BaseEventUpViewModel() {
     var scriptModelList = MutableLiveData<List<ScriptModelBean>>()
@@ -18,7 +18,7 @@ class ScriptModelViewModel : BaseEventUpViewModel() {
         // starts.
         scriptId ?: ToastUtil.show("剧本id不存在").let { return }
         scriptId.let { it ->
-            launchRequest(this) {
+            launchRequest {
                 checkData(ApiClient.deleteScript(it))
                 // The refresh event is posted only after checkData returns for the delete call, so
                 // listeners never hear of a delete that did not get that far.
@@ -31,7 +31,7 @@ class ScriptModelViewModel : BaseEventUpViewModel() {
     fun refreshScript(scriptId: String?) {
         scriptId ?: ToastUtil.show("剧本id不存在").let { return }
         scriptId.let { it ->
-            launchRequest(this) {
+            launchRequest {
                 checkData(ApiClient.refreshScript(it))
                 MessageBus.get(EventKeys.script_refresh).post(it)
             }
@@ -40,7 +40,7 @@ class ScriptModelViewModel : BaseEventUpViewModel() {
 
     var saveModelSuccess = MutableLiveData<Boolean>()
     fun saveScriptModelType(model: String, modelName: String) {
-        launchRequest(this) {
+        launchRequest {
             checkData(ApiClient.saveModelType(model)).data?.let {
                 // The caller's display name overwrites the one in the response before the user
                 // info is stored.
@@ -54,7 +54,7 @@ class ScriptModelViewModel : BaseEventUpViewModel() {
     }
 
     fun loadScriptModelList() {
-        launchRequest(this) {
+        launchRequest {
             val result = checkData(ApiClient.getScriptModels())
             val answerList = ArrayList<ScriptModelBean>()
             // Null data posts nothing, so observers keep the previous list. An empty list is still
@@ -68,7 +68,7 @@ class ScriptModelViewModel : BaseEventUpViewModel() {
 
     var scriptModelQuestionList = MutableLiveData<List<ScriptModelQuestionBean>>()
     fun loadScriptModelQuestionList() {
-        launchRequest(this) {
+        launchRequest {
             val result = checkData(ApiClient.getScriptModelQuestions())
             val answerList = ArrayList<ScriptModelQuestionBean>()
             result.data?.let {

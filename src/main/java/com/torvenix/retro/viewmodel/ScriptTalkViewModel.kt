@@ -13,11 +13,11 @@ import com.torvenix.retro.net.ApiClient
 import com.torvenix.retro.utils.ImageFileHelper
 import com.torvenix.retro.utils.LocalImageCache
 import com.torvenix.retro.utils.UserInfoManager
-import app.core.ContextUtils
+import message.MessageUtil as ContextUtils
 import app.core.UserSession
 import bus.MessageBus
-import config.EventKeys
-import util.ListUtils
+import event.EventKeys
+import listutil.ListUtils
 import kotlinx.coroutines.async
 
 class ScriptTalkViewModel : BaseFileViewModel() {

@@ -9,7 +9,7 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.Shader
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import core.ScreenUtils
+import utils.ScreenUtils
 import kotlin.math.max
 import kotlin.math.min
 
@@ -31,7 +31,7 @@ class FadeContentLayout @JvmOverloads constructor(
         // globalFadeStart - 在整个列表中，从哪个位置开始逐渐变淡（比如 100 像素处）
         // globalFadeEnd - 未使用，变淡结束点固定为 60dp
         // itemTopInRecycler - 当前这个小方块（item）的顶部，在整个列表中的位置
-        val fadeEnd = ScreenUtils.dp2px(context , 60)
+        val fadeEnd = ScreenUtils.dpToPx(context , 60)
         // 小方块的底部 = 顶部 + 小方块的高度
         val bottom = itemTopInRecycler + height
         // An item starting at or below the 60dp fade end is drawn unmasked. Clearing maskShader is

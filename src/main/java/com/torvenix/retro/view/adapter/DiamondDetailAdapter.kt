@@ -25,7 +25,7 @@ class DiamondDetailAdapter(context: Context) : AppAdapter<DiamondBean>(context) 
         val tvCreatedAt: TextView? = findViewById<TextView>(R.id.tv_created_at)
 
 
-        override fun bindData(position: Int) {
+        override fun bind(position: Int) {
             // The divider is hidden only on the first row. INVISIBLE keeps its space, so all rows
             // share the same layout.
             if (position == 0) {

@@ -14,7 +14,7 @@ import com.torvenix.retro.model.FeedbackBean
 import com.torvenix.retro.utils.LocalImageCache
 import com.torvenix.retro.widget.TopCropImageView
 import com.torvenix.retro.exts.loadImage
-import image.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 
 /**
  * <p>意见反馈 Adapter</p>
@@ -26,7 +26,7 @@ class FeedbackAdapter(context: Context) : AppAdapter<FeedbackBean>(context) {
      * Read once when the adapter is created. Later changes to the session's user info are not seen
      * by this adapter.
      */
-    val userInfo: UserInfo? = UserSession.instance.getUserInfo()
+    val userInfo: UserInfo? = UserSession.userInfo
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder()
@@ -38,7 +38,7 @@ class FeedbackAdapter(context: Context) : AppAdapter<FeedbackBean>(context) {
         /**
          * The views are looked up again on every bind rather than kept in the holder.
          */
-        override fun bindData(position: Int) {
+        override fun bind(position: Int) {
             val data = getItem(position) as FeedbackBean
             val cl_img = findViewById<View>(R.id.cl_img) as ConstraintLayout?
             val tv_answer = findViewById<View>(R.id.tv_answer) as TextView?

@@ -10,9 +10,9 @@ import com.torvenix.retro.R
 import com.torvenix.retro.model.ScriptBean
 import com.torvenix.retro.utils.ARouterUtils
 import com.torvenix.retro.exts.setTagsFromString
-import cache.CacheStrategy
-import image.ImageLoader
-import click.clickNoRepeat
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
+import com.bumptech.glide.Glide as ImageLoader
+import click.singleClick as clickNoRepeat
 
 /**
  * <p>
@@ -25,15 +25,15 @@ class HomeImgAdapter(context: Context) : AppAdapter<ScriptBean?>(context) {
 
     inner class ViewHolder : AppAdapter<ScriptBean?>.AppViewHolder(R.layout.item_home_img) {
 
-        val tvLeadRole: TextView? = findViewById(R.id.tv_lead_role)
-        val tvMsgNum: TextView? = findViewById(R.id.tv_msg_num)
-        val tvIntro: TextView? = findViewById(R.id.tv_intro)
-        val flexboxLayout: FlexboxLayout? = findViewById(R.id.flexboxLayout)
-        val ivImgBg: ImageView? = findViewById(R.id.iv_img_bg)
+        val tvLeadRole: TextView? = findViewById<TextView>(R.id.tv_lead_role)
+        val tvMsgNum: TextView? = findViewById<TextView>(R.id.tv_msg_num)
+        val tvIntro: TextView? = findViewById<TextView>(R.id.tv_intro)
+        val flexboxLayout: FlexboxLayout? = findViewById<FlexboxLayout>(R.id.flexboxLayout)
+        val ivImgBg: ImageView? = findViewById<ImageView>(R.id.iv_img_bg)
 
 
 
-        override fun bindData(position: Int) {
+        override fun bind(position: Int) {
             // A null item rebinds nothing.
             val data = getItem(position) as ScriptBean?
             val ad = this@HomeImgAdapter

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.hjq.shape.view.ShapeView
 import com.pelvezo.common.adapter.AppAdapter
 import com.torvenix.retro.R
-import com.torvenix.retro.model.PayPackageBean
+import com.torvenix.retro.model.pay.PayPackageBean
 
 class MemberPackageAdapter protected constructor() :
     AppAdapter<PayPackageBean>(null) {

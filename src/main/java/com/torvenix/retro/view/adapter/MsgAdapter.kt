@@ -10,8 +10,8 @@ import com.torvenix.retro.R
 import com.torvenix.retro.exts.convertDateFormat
 import com.torvenix.retro.model.MsgDetailBean
 import com.torvenix.retro.utils.ARouterUtils
-import ext.singleClick
-import h4.a_2
+import click.singleClick
+import com.bumptech.glide.Glide
 
 class MsgAdapter(context: Context) : AppAdapter<MsgDetailBean>(context) {
 
@@ -47,7 +47,7 @@ class MsgAdapter(context: Context) : AppAdapter<MsgDetailBean>(context) {
                 viewTop?.visibility = View.GONE
             } else {
                 // The image is requested only when img_url has content.
-                ivImg?.let { a_2.b(it.context).K(item.img_url).i0(it) }
+                ivImg?.let { Glide.with(it.context).load(item.img_url).into(it) }
                 ivImg?.visibility = View.VISIBLE
                 viewTopRadius?.visibility = View.GONE
                 viewTop?.visibility = View.VISIBLE

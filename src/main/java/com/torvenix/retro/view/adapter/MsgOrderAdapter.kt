@@ -11,8 +11,8 @@ import com.torvenix.retro.model.MsgItemBean
 import com.torvenix.retro.utils.ARouterUtils
 import com.torvenix.retro.utils.TimeFormatUtil
 import com.torvenix.retro.widget.TopCropImageView
-import ext.singleClick
-import imageloader.ImageLoader
+import click.singleClick
+import com.bumptech.glide.Glide as ImageLoader
 
 /**
  * 私聊

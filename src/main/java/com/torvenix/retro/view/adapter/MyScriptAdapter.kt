@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import cache.CachePolicy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.hjq.shape.view.ShapeTextView
 import com.pelvezo.common.adapter.AppAdapter
 import com.torvenix.retro.R
 import com.torvenix.retro.model.ScriptSaveModel
 import com.torvenix.retro.utils.ARouterUtils
-import ext.singleClick
-import imageloader.ImageLoader
+import click.singleClick
+import com.bumptech.glide.Glide as ImageLoader
 
 /**
  * 剧本
@@ -80,7 +80,7 @@ class MyScriptAdapter(context: Context) :
                     tvMsgNum?.text = model.msg_num
                     ivImgBg?.let {
                         ImageLoader.with(context).load(model.img_url)
-                            .cachePolicy(CachePolicy.DEFAULT).centerCrop().dontAnimate().placeholder(
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).centerCrop().dontAnimate().placeholder(
                                 com.pelvezo.resource.R.mipmap.wd_znt_pic_kong
                             ).into(it)
                     }

@@ -14,12 +14,12 @@ import com.torvenix.retro.R
 import com.torvenix.retro.model.RoleBgBean
 import com.torvenix.retro.utils.ImageCacheManager
 import com.torvenix.retro.widget.ProgressCircleBar
-import h4.a_2
+import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import log.Logger
-import w0.b_2
-import x0.d_2
+import logging.Logger
+import com.bumptech.glide.request.target.BitmapImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 
 class ScriptImgAdapter(context: Context) : AppAdapter<RoleBgBean>(context) {
 
@@ -85,10 +85,10 @@ class ScriptImgAdapter(context: Context) : AppAdapter<RoleBgBean>(context) {
         ImageCacheManager.resolveCachedPathFromString(context, url) { urlToDown ->
             try {
                 // This fetch blocks, which is why the whole function runs on Dispatchers.IO.
-                a_2.b(context)
-                    .f()
-                    .n0(urlToDown)
-                    .r0()
+                Glide.with(context)
+                    .asBitmap()
+                    .load(urlToDown)
+                    .submit()
                     .get() as Bitmap
             } catch (e: Exception) {
                 // Any failure while fetching becomes null rather than propagating out of the
@@ -128,13 +128,13 @@ class ScriptImgAdapter(context: Context) : AppAdapter<RoleBgBean>(context) {
 
     inner class ViewHolder : AppViewHolder(R.layout.item_script_img) {
         private val selectedStyleBg: View? by lazy { findViewById(R.id.view_selected_style_bg) }
-        private val emptyBgLayout: ShapeFrameLayout? by lazy { findViewById(R.id.fl_empty_bg) }
+        private val emptyBgLayout: ShapeFrameLayout? by lazy { findViewById<ShapeFrameLayout>(R.id.fl_empty_bg) }
         private val leftView: View? by lazy { findViewById(R.id.view_left) }
         private val rightView: View? by lazy { findViewById(R.id.view_right) }
-        private val getMoreText: TextView? by lazy { findViewById(R.id.tv_get_more) }
-        val progressView: ProgressCircleBar? by lazy { findViewById(R.id.progress_view) }
+        private val getMoreText: TextView? by lazy { findViewById<TextView>(R.id.tv_get_more) }
+        val progressView: ProgressCircleBar? by lazy { findViewById<ProgressCircleBar>(R.id.progress_view) }
         private val selectedTagView: View? by lazy { findViewById(R.id.tv_selected_tag) }
-        private val styleBgImage: ShapeableImageView? by lazy { findViewById(R.id.iv_script_style_bg) }
+        private val styleBgImage: ShapeableImageView? by lazy { findViewById<ShapeableImageView>(R.id.iv_script_style_bg) }
 
         override fun bind(position: Int) {
             val item = getItem(position)
@@ -195,13 +195,13 @@ class ScriptImgAdapter(context: Context) : AppAdapter<RoleBgBean>(context) {
                 emptyBgLayout?.visibility = View.INVISIBLE
                 getMoreText?.visibility = View.INVISIBLE
                 styleBgImage?.let { image ->
-                    a_2.b(image.context)
-                        .f()
-                        .n0(item.url)
-                        .E(mipmap.znt_ico_kong)
-                        .f0(object : b_2(image) {
-                            override fun a(resource: Bitmap, transition: d_2<in Bitmap>?) {
-                                super.a(resource, transition)
+                    Glide.with(image.context)
+                        .asBitmap()
+                        .load(item.url)
+                        .placeholder(mipmap.znt_ico_kong)
+                        .into(object : BitmapImageViewTarget(image) {
+                            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                                super.onResourceReady(resource, transition)
                                 // A null url is saved under an empty key.
                                 ImageCacheManager.saveBitmap(
                                     resource,

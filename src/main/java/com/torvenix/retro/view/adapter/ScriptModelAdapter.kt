@@ -56,7 +56,7 @@ class ScriptModelAdapter(context: Context) : AppAdapter<ScriptModelBean>(context
         // This sets the index without calling notifyItemChanged, so callers must refresh the list
         // themselves. If the name is empty or matches no item, the previous selection stays. If
         // several items share the name, the last one wins.
-        val modelName = UserSession.getUserInfo()?.model_name
+        val modelName = UserSession.userInfo?.model_name
         if (modelName.isNullOrEmpty()) return
 
         getData().forEachIndexed { index, item ->

@@ -10,8 +10,8 @@ import com.pelvezo.common.adapter.AppAdapter
 import com.pelvezo.resource.R.mipmap
 import com.torvenix.retro.R
 import com.torvenix.retro.model.RoleStyle
-import image.ImageLoader
-import extension.click
+import com.bumptech.glide.Glide as ImageLoader
+import click.singleClick as click
 
 class ScriptStyleImgAdapter(context: Context) : AppAdapter<RoleStyle>(context) {
 

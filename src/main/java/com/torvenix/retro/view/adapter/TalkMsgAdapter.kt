@@ -26,13 +26,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger
-import utils.CollectionChecks
-import utils.onClick
+import listutil.ListUtils as CollectionChecks
+import click.singleClick as onClick
 
 class TalkMsgAdapter(context: Context, private val scope: LifecycleCoroutineScope, var enableFadeMask: Boolean) :
     AppAdapter<ChatMessage>(context) {
 
-        companion object
+        companion object {}
 
         /**
          * Unknown or null types fall back to 1, which uses OtherViewHolder with an empty bind.

@@ -7,7 +7,7 @@ import com.hjq.shape.view.ShapeTextView
 import com.pelvezo.common.adapter.AppAdapter
 import com.torvenix.retro.R
 import com.torvenix.retro.model.UserReport
-import extension.click
+import click.singleClick as click
 
 class UserReportAdapter(context: Context) : AppAdapter<UserReport>(context) {
 

@@ -8,7 +8,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelvezo.common.basic.BaseAppBVMFragment
 import com.pelvezo.common.net.BaseUrlConstants
 import com.pelvezo.common.other.TabFragmentStateAdapter
-import com.pelvezo.common.other.TabFragmentStateAdapter2
 import com.torvenix.retro.databinding.FragmentHomeBinding
 import com.torvenix.retro.exts.observeRefreshUserInfo
 import com.torvenix.retro.model.HomeTab
@@ -19,12 +18,12 @@ import com.torvenix.retro.utils.TabLayoutUtil
 import com.torvenix.retro.view.MainActivity
 import com.torvenix.retro.viewmodel.HomeViewModel
 import com.scwang.smart.refresh.header.ClassicsHeader
-import env.AppEnv
-import events.EventKeys
+import debug.BuildInfo
+import event.EventKeys
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.core.AppPrefs
-import viewext.debounceClick
+import click.singleClick as debounceClick
 
 @Route(path = "/fragment/HomeFragment")
 class HomeFragment :
@@ -35,7 +34,7 @@ class HomeFragment :
 
     override val viewPager: ViewPager2? get() = binding?.viewPager
 
-    private var pagerAdapter: TabFragmentStateAdapter2? = null
+    private var pagerAdapter: TabFragmentStateAdapter? = null
     private var selectedIndex: Int = 0
     private var categoryList: List<HomeTab> = emptyList()
 
@@ -71,7 +70,7 @@ class HomeFragment :
                     binding?.viewPager?.adapter = adapter
                 }
                 activity?.let {
-                    TabLayoutUtil().setupTabs(it, binding?.tabLayout, binding?.viewPager, tabNames, selectedIndex) { index ->
+                    TabLayoutUtil().initTabLayout(it, binding?.tabLayout, binding?.viewPager, tabNames, selectedIndex) { index ->
                         selectedIndex = index
                     }
                 }
@@ -130,14 +129,14 @@ class HomeFragment :
         if (needCheckUrl) {
             // In the test environment against an admin host, the check is skipped and needCheckUrl
             // stays true.
-            if (AppEnv.isTestEnv() && BaseUrlConstants.getHost(1).contains("admin")) return
+            if (BuildInfo.isDebug() && BaseUrlConstants.getHost(1).contains("admin")) return
             lifecycleScope.launch {
                 // 对域名列表进行可用性验证
-                val result = DomainChecker.checkDomains(AppPrefs.domains, BaseUrlConstants.getHost(1))
+                val result = DomainChecker.checkDomains(AppPrefs.getDomains(), BaseUrlConstants.getHost(1))
                 // needCheckUrl stays true when no domain answers, so the next refresh or retry
                 // checks the domains again.
                 result.successDomain?.let {
-                    AppPrefs.requestUrl = it
+                    AppPrefs.setRequestUrl(it)
                     delay(1000)
                     // 存在失败的域名时交给 ViewModel 处理
                     if (result.failedDomains.isNotEmpty()) viewModel?.reportDomainFailure(result.failedDomains)
@@ -153,7 +152,7 @@ class HomeFragment :
     /**
      * 初始化SmartRefreshLayout下拉刷新控件
      */
-    override fun initRefresh() {
+    override fun initViews() {
         binding?.refreshLayout?.run {
             setRefreshHeader(ClassicsHeader(context))
             setOnRefreshListener {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.pelvezo.base.RecyclerViewManager
+import com.pelvezo.base.RecyclerViewHelper
 import com.pelvezo.common.basic.BaseAppBVMFragment
 import com.torvenix.retro.databinding.FragmentHomeImgBinding
 import com.torvenix.retro.model.HomeTab
@@ -14,7 +14,7 @@ import com.torvenix.retro.viewmodel.HomeViewModel
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import fragmentutil.FragmentHelper
+import activityutil.ActivityUtils
 import listutil.ListUtils
 
 @Route(path = "/fragment/HomeImageFragment")
@@ -40,8 +40,8 @@ class HomeImageFragment : BaseAppBVMFragment<MainActivity, FragmentHomeImgBindin
         return HomeViewModel()
     }
 
-    override fun requestData() {
-        viewModel?.loadHomeMaterialList(true, 0)
+    override fun loadData() {
+        viewModel?.getHomeMaterialList(true, 0)
     }
 
     override fun observeData() {
@@ -61,7 +61,7 @@ class HomeImageFragment : BaseAppBVMFragment<MainActivity, FragmentHomeImgBindin
         activity?.let {
             adapter = HomeImgAdapter(it)
             binding?.recyclerView?.apply {
-                RecyclerViewManager.getInstance().setStaggeredLayout(this, adapter, 2, 1)
+                RecyclerViewHelper.getInstance().setupRecyclerView(this, adapter, 2, 1)
                 if (myLayoutManager == null && this.layoutManager is StaggeredGridLayoutManager) {
                     myLayoutManager = this.layoutManager as StaggeredGridLayoutManager
                 }
@@ -80,7 +80,7 @@ class HomeImageFragment : BaseAppBVMFragment<MainActivity, FragmentHomeImgBindin
         binding?.recyclerView?.stopScroll()
         if (isSuccess) {
             if (viewModel?.nowPage == 1) {//如果是第一页，则说明是刷新数据
-                if (viewModel?.isRefresh() == true) {
+                if (viewModel?.isRefresh == true) {
                     // Posted, so the scroll runs after setData below has bound the new first page.
                     binding?.recyclerView?.post {
                         binding?.recyclerView?.scrollToPosition(0)
@@ -90,7 +90,7 @@ class HomeImageFragment : BaseAppBVMFragment<MainActivity, FragmentHomeImgBindin
                 adapter?.setData(viewModel?.scriptBeanList?.value)
                 val list = viewModel?.scriptBeanList?.value
                 // Switches between the list and the empty view and updates the footer state
-                FragmentHelper.runOnFragment(this) {
+                ActivityUtils.runIfAlive(this) {
                     if (ListUtils.isEmpty(list)) {
                         binding?.recyclerView?.visibility = View.INVISIBLE
                         binding?.nestedScrollView?.visibility = View.VISIBLE
@@ -145,7 +145,7 @@ class HomeImageFragment : BaseAppBVMFragment<MainActivity, FragmentHomeImgBindin
      * 获取数据
      */
     fun reloadData(refreshlayout: RefreshLayout) {
-        viewModel?.loadHomeMaterialList(true, 0)
+        viewModel?.getHomeMaterialList(true, 0)
     }
 
 
@@ -154,7 +154,7 @@ class HomeImageFragment : BaseAppBVMFragment<MainActivity, FragmentHomeImgBindin
      */
     fun loadMoreData(refreshlayout: RefreshLayout) {
         // The current item count serves as the offset for the next page.
-        viewModel?.loadHomeMaterialList(false, adapter?.count)
+        viewModel?.getHomeMaterialList(false, adapter?.count)
     }
 
 

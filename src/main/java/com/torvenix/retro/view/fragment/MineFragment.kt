@@ -17,11 +17,11 @@ import com.torvenix.retro.view.adapter.MyScriptAdapter
 import com.torvenix.retro.viewmodel.MineViewModel
 import com.scwang.smart.refresh.header.ClassicsHeader
 import event.EventKeys
-import ext.isEmptyList
-import ext.singleClick
-import image.PictureLoader
+import listutil.ListUtils.isEmpty as isEmptyList
+import click.singleClick
+import com.bumptech.glide.Glide as PictureLoader
 import app.core.UserSession
-import ui.runSafely
+import activityutil.ActivityUtils.runIfAlive as runSafely
 import com.pelvezo.resource.R as ResourceR
 
 @Route(path = "/fragment/MineFragment")
@@ -58,7 +58,7 @@ class MineFragment : BaseAppBVMFragment<MainActivity, FragmentMineBinding, MineV
         }
     }
 
-    override fun initObservers() {
+    override fun observeData() {
 
         observeRefreshUserInfo(this) {
             if (userId != it?.id) {
@@ -90,7 +90,7 @@ class MineFragment : BaseAppBVMFragment<MainActivity, FragmentMineBinding, MineV
                 binding?.slogan?.text = user_sign
                 binding?.chatNum?.text = level_tip
             }else{
-                binding?.levelTip?.text = it.memberEndTime
+                binding?.levelTip?.text = it.getMemberEndTime()
                 //显示ID
                 binding?.userIdCopy?.visibility =View.VISIBLE
                 binding?.userId?.visibility =View.VISIBLE
@@ -206,14 +206,14 @@ class MineFragment : BaseAppBVMFragment<MainActivity, FragmentMineBinding, MineV
             it.singleClick {
                 // Copies the id from the session rather than the label text, so nothing is copied
                 // when no user is stored.
-                UserSession.getUserInfo()?.id?.let { ClipboardUtil.copyToClipboard(it) }
+                UserSession.userInfo?.id?.let { ClipboardUtil.copyToClipboard(it) }
             }
         }
         //========================================= 事件结束 ============================================
     }
 
 
-    override fun loadMineScripts() {
+    override fun loadData() {
         viewModel?.getMineScript()
     }
 

@@ -12,7 +12,7 @@ import com.torvenix.retro.view.MainActivity
 import com.torvenix.retro.view.adapter.MsgOrderAdapter
 import com.torvenix.retro.viewmodel.MsgViewModel
 import com.scwang.smart.refresh.header.ClassicsHeader
-import constants.EventKeys
+import event.EventKeys
 
 @Route(path = "/fragment/MsgFragment")
 class MsgFragment : BaseAppBVMFragment<MainActivity, FragmentMsgBinding, MsgViewModel>(FragmentMsgBinding::inflate) {
@@ -30,12 +30,12 @@ class MsgFragment : BaseAppBVMFragment<MainActivity, FragmentMsgBinding, MsgView
 
     override fun createViewModel(): MsgViewModel = MsgViewModel()
 
-    override fun initData() {
+    override fun loadData() {
         viewModel?.loadMainMsgList(false)
         MessageBus.typedChannel(EventKeys.script_msg_send, String::class.java).observe(this) { onScriptMsgSent(it) }
     }
 
-    override fun initObserver() {
+    override fun observeData() {
         binding?.refreshLayout?.let { refreshLayout ->
             refreshLayout.setRefreshHeader(ClassicsHeader(refreshLayout.context))
             refreshLayout.setEnableLoadMore(false)
@@ -74,7 +74,7 @@ class MsgFragment : BaseAppBVMFragment<MainActivity, FragmentMsgBinding, MsgView
         MessageBus.channel(EventKeys.base_url_refresh).observe(this) { onBaseUrlRefresh(it) }
     }
 
-    override fun initView() {
+    override fun initViews() {
         activity?.let { act ->
             if (orderAdapter == null) {
                 orderAdapter = MsgOrderAdapter(requireContext()).apply {

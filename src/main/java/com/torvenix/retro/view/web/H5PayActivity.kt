@@ -14,11 +14,11 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import bus.LiveDataBus
+import bus.MessageBus as LiveDataBus
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelvezo.common.basic.BaseViewModel
 import com.torvenix.retro.databinding.ActivityWebViewBinding
-import constant.BusAction
+import event.EventKeys as BusAction
 import jsbridge.H5PayInterface
 
 @Route(path = "/app/H5PayActivity")
@@ -33,7 +33,7 @@ class H5PayActivity: AutoDestroyActivity<ActivityWebViewBinding, BaseViewModel>(
     }
 
     override fun createViewModel() = BaseViewModel()
-    override fun readArguments() {
+    override fun loadData() {
         getBundle()?.getString("web_url")?.let {
             webUrl = it
             binding.webView.loadUrl(webUrl)
@@ -68,13 +68,13 @@ class H5PayActivity: AutoDestroyActivity<ActivityWebViewBinding, BaseViewModel>(
         }
     }
 
-    override fun onPaused() {
+    override fun onLeave() {
         binding.webView.onPause()
         binding.webView.pauseTimers()
 
     }
 
-    override fun onResumed() {
+    override fun onReturn() {
         binding.webView.onResume()
         binding.webView.resumeTimers()
     }

@@ -24,7 +24,7 @@ import com.torvenix.retro.aop.permission.Permissions
 import com.torvenix.retro.databinding.ActivityWebViewBinding
 import jsbridge.H5Interface
 import logging.Logger
-import permission.PermissionHelper
+import permission.PermissionUtils
 
 @Route(path = "/app/WebViewActivity")
 class WebViewActivity : BaseAppBVMActivity<ActivityWebViewBinding, BaseViewModel>(ActivityWebViewBinding::inflate) {
@@ -45,7 +45,7 @@ class WebViewActivity : BaseAppBVMActivity<ActivityWebViewBinding, BaseViewModel
 
     override fun createViewModel() = BaseViewModel()
 
-    override fun readArguments() {
+    override fun loadData() {
         getBundle()?.getString("web_url")?.let {
             webUrl = it
             Logger.info(""+it)
@@ -203,7 +203,7 @@ class WebViewActivity : BaseAppBVMActivity<ActivityWebViewBinding, BaseViewModel
     }
 
     fun selectImage(){
-        if (!PermissionHelper.isGranted(
+        if (!PermissionUtils.hasPermissions(
                 this, android.Manifest.permission.READ_MEDIA_IMAGES,
                 android.Manifest.permission.READ_MEDIA_VIDEO,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE

@@ -1,0 +1,4 @@
+package com.torvenix.retro.model
+
+/** A local image (normalized uri) and the URL it was uploaded to. */
+data class ImageInfo(val uri: String, val networkUrl: String)

@@ -1,0 +1,4 @@
+package com.torvenix.retro.model
+
+/** A report category and whether it is chosen. */
+data class UserReport(var title: String?, var select: Boolean)

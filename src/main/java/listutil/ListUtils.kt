@@ -1,0 +1,5 @@
+package listutil
+
+object ListUtils {
+    fun isEmpty(list: Collection<*>?): Boolean = list.isNullOrEmpty()
+}

@@ -1,0 +1,4 @@
+package t6
+
+/** Receives one string result (the OAID fetch). */
+typealias StringCallback = (String) -> Unit

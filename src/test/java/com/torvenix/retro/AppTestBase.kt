@@ -1,0 +1,84 @@
+package com.torvenix.retro
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.core.AppPrefs
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import retro.stub.ApiServer
+import java.io.File
+
+/** Runs the app under Robolectric against the stand-in server, one server for the whole run. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+abstract class AppTestBase {
+
+    companion object {
+        val server: ApiServer by lazy { ApiServer.start(0) }
+    }
+
+    val app: AppApplication get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun pointAppAtServer() {
+        AppPrefs.setRequestUrl(server.baseUrl())
+        idle()
+    }
+
+    /** Runs the main looper and lets background work go on until [done] holds. */
+    fun waitUntil(timeoutMs: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
+            Thread.sleep(20)
+        }
+    }
+
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Waits for the next activity the app starts and creates it, as Android would. */
+    fun <T : Activity> nextActivity(type: Class<T>, timeoutMs: Long = 15_000): T {
+        var found: Intent? = null
+        waitUntil(timeoutMs) {
+            generateSequence { shadowOf(app).nextStartedActivity }
+                .forEach { if (it.component?.className == type.name) found = it }
+            found != null
+        }
+        return Robolectric.buildActivity(type, found).setup().get()
+    }
+
+    fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): T =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    fun texts(root: View): List<String> = when {
+        root.visibility != View.VISIBLE -> emptyList()
+        root is TextView -> listOfNotNull(root.text?.toString()?.takeIf { it.isNotBlank() })
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun screenshot(activity: Activity, name: String): File {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File("target/screenshots/$name.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
