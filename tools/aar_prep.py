@@ -23,6 +23,46 @@ VALUE_TAGS = {'string': 'string', 'color': 'color', 'dimen': 'dimen', 'bool': 'b
               'integer-array': 'array', 'fraction': 'fraction', 'drawable': 'drawable'}
 
 
+# Support-library names in pre-AndroidX AARs (SmartRefreshLayout 2.1.0, ARouter 1.5.2) mapped to AndroidX, as Jetifier would.
+JETIFY = [(a.encode(), b.encode()) for a, b in [
+    ('android/support/annotation/', 'androidx/annotation/'),
+    ('android/support/v4/view/animation/', 'androidx/interpolator/view/animation/'),
+    ('android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'),
+    ('android/support/v4/view/NestedScrolling', 'androidx/core/view/NestedScrolling'),
+    ('android/support/v4/view/ScrollingView', 'androidx/core/view/ScrollingView'),
+    ('android/support/v4/view/ViewCompat', 'androidx/core/view/ViewCompat'),
+    ('android/support/v4/widget/NestedScrollView', 'androidx/core/widget/NestedScrollView'),
+    ('android/support/v4/content/ContextCompat', 'androidx/core/content/ContextCompat'),
+    ('android/support/v4/graphics/ColorUtils', 'androidx/core/graphics/ColorUtils'),
+    ('android/support/v4/app/Activity', 'androidx/core/app/Activity'),
+    ('android/support/v4/app/Fragment', 'androidx/fragment/app/Fragment'),
+    ('android/support/v7/widget/RecyclerView', 'androidx/recyclerview/widget/RecyclerView'),
+    ('android/support/design/widget/AppBarLayout', 'com/google/android/material/appbar/AppBarLayout'),
+    ('android/support/design/widget/CoordinatorLayout', 'androidx/coordinatorlayout/widget/CoordinatorLayout')]]
+
+
+def jetify(data):
+    """Rewrites the class file's Utf8 constants by JETIFY."""
+    if b'android/support/' not in data:
+        return data
+    out, i, n, k = bytearray(data[:10]), 10, int.from_bytes(data[8:10], 'big'), 1
+    size = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    while k < n:
+        tag = data[i]
+        if tag == 1:
+            ln = int.from_bytes(data[i + 1:i + 3], 'big')
+            s = data[i + 3:i + 3 + ln]
+            for a, b in JETIFY:
+                s = s.replace(a, b)
+            out += bytes([1]) + len(s).to_bytes(2, 'big') + s
+            i += 3 + ln
+        else:
+            out += data[i:i + 1 + size[tag]]
+            i += 1 + size[tag]
+        k += 2 if tag in (5, 6) else 1
+    return bytes(out + data[i:])
+
+
 def unzip_classes(jar_bytes, classes):
     import io
     with zipfile.ZipFile(io.BytesIO(jar_bytes)) as jar:
@@ -34,7 +74,7 @@ def unzip_classes(jar_bytes, classes):
             out = os.path.join(classes, n)
             os.makedirs(os.path.dirname(out), exist_ok=True)
             with open(out, 'wb') as f:
-                f.write(jar.read(n))
+                f.write(jetify(jar.read(n)) if n.endswith('.class') else jar.read(n))
 
 
 def prep_aars(build):
@@ -43,7 +83,7 @@ def prep_aars(build):
     for aar in sorted(glob.glob(os.path.join(build, 'aar-files', '*.aar'))):
         name = os.path.basename(aar)[:-4]
         raw = os.path.join(build, 'aar-raw', name)
-        stamp = os.path.join(raw, '.done')
+        stamp = os.path.join(raw, '.done2')
         with zipfile.ZipFile(aar) as z:
             manifest = z.read('AndroidManifest.xml').decode('utf-8')
             if not os.path.exists(stamp):
@@ -143,7 +183,7 @@ def run_aapt(build, app_res, packages, res_dirs):
     gen = os.path.join(build, 'generated-sources', 'aapt')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
-    extra = sorted(set(packages + ['com.pelvezo.common', 'com.pelvezo.resource']) - {'com.bumptech.glide'})
+    extra = sorted(set(packages + ['com.pelvezo.common', 'com.pelvezo.resource']))
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--non-constant-id',
            '-M', 'src/main/AndroidManifest.xml', '-S', app_res]
     for d in res_dirs:
@@ -164,6 +204,11 @@ def run_aapt(build, app_res, packages, res_dirs):
             t = t.replace('public static int ColorStateListItem_alpha =',
                           'public static int ColorStateListItem_android_lStar = %d;\n        public static int ColorStateListItem_alpha =' % n)
             open(r, 'w', encoding='utf-8').write(t)
+    # Glide's R (its ViewTarget tag id) without its string class, which src keeps by hand as com/bumptech/glide/R$string.java.
+    glide = os.path.join(gen, 'com', 'bumptech', 'glide', 'R.java')
+    if os.path.exists(glide) and os.path.exists('src/main/java/com/bumptech/glide/R$string.java'):
+        t = open(glide, encoding='utf-8').read()
+        open(glide, 'w', encoding='utf-8').write(re.sub(r'\n    public static final class string \{.*?\n    \}', '', t, flags=re.S))
 
 
 def link_sources(build, waiting):

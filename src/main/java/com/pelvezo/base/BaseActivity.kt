@@ -1,8 +1,10 @@
 package com.pelvezo.base
 
 import android.content.Intent
+import android.os.Bundle
 import android.util.SparseArray
 import androidx.appcompat.app.AppCompatActivity
+import com.alibaba.android.arouter.launcher.ARouter
 
 /** AppCompatActivity that can start another activity and hand its result to a callback. */
 open class BaseActivity : AppCompatActivity() {
@@ -12,6 +14,12 @@ open class BaseActivity : AppCompatActivity() {
 
     private val resultCallbacks = SparseArray<ResultCallback>()
     private var nextRequestCode = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Fills @Autowired fields from the extras through the screen's X$$ARouter$$Autowired, where one exists.
+        ARouter.getInstance().inject(this)
+    }
 
     @Suppress("DEPRECATION")
     fun launchForResult(intent: Intent, callback: ResultCallback) {

@@ -8,7 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.core.AppPrefs
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -28,7 +28,7 @@ abstract class AppTestBase {
         val server: ApiServer by lazy { ApiServer.start(0) }
     }
 
-    val app: AppApplication get() = ApplicationProvider.getApplicationContext()
+    val app: AppApplication get() = RuntimeEnvironment.getApplication() as AppApplication
 
     @Before
     fun pointAppAtServer() {

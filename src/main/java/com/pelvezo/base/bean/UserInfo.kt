@@ -1,6 +1,7 @@
 package com.pelvezo.base.bean
 
-import n3.e_2
+import java.text.SimpleDateFormat
+import java.util.Date
 
 data class UserInfo(
     var id: String? = null,
@@ -52,7 +53,7 @@ data class UserInfo(
             // exception while formatting yields "".
             return end_time?.let {
                 try {
-                    "会员：${e_2.c(it * 1000, e_2.i)}到期"
+                    "会员：${SimpleDateFormat("yyyy-MM-dd").format(Date(it * 1000))}到期"
                 } catch (e: Exception) {
                     ""
                 }

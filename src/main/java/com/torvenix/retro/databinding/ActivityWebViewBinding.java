@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torvenix.retro.R;
 
 /**
- * Typed view access for activity_web_view. titleBar and webView may be null, so callers check
- * them; the other two views are always set.
+ * Typed view access for activity_web_view. All four views are always set.
  */
 public abstract class ActivityWebViewBinding extends ViewDataBinding {
 
@@ -20,9 +19,9 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
     @NonNull
     public final android.widget.ProgressBar progressBar;
-    @Nullable
+    @NonNull
     public final com.pelvezo.base.TitleBar titleBar;
-    @Nullable
+    @NonNull
     public final android.webkit.WebView webView;
 
     public ActivityWebViewBinding(

@@ -9,7 +9,7 @@ import com.torvenix.retro.utils.UserInfoManager
 import kotlinx.coroutines.launch
 
 // 在 STARTED 状态下收集用户信息刷新事件
-fun LifecycleOwner.observeRefreshUserInfo(block: (UserInfo) -> Unit) {
+fun LifecycleOwner.observeRefreshUserInfo(block: (UserInfo?) -> Unit) {
   lifecycleScope.launch {
     // Collection is cancelled when the owner drops below STARTED and restarted each time it
     // reaches STARTED again.
@@ -18,3 +18,6 @@ fun LifecycleOwner.observeRefreshUserInfo(block: (UserInfo) -> Unit) {
     }
   }
 }
+
+@JvmName("observeRefreshUserInfoOf")
+fun observeRefreshUserInfo(owner: LifecycleOwner, block: (UserInfo?) -> Unit) = owner.observeRefreshUserInfo(block)

@@ -26,7 +26,7 @@ import com.torvenix.retro.exts.limitInputLength
 import com.torvenix.retro.model.RoleStyle
 import com.torvenix.retro.model.ScriptSaveModel
 import com.torvenix.retro.utils.ARouterUtils
-import com.torvenix.retro.utils.AlbumImageEngine
+import com.torvenix.retro.utils.PhotoImageEngine as AlbumImageEngine
 import com.torvenix.retro.utils.CropHelper
 import com.torvenix.retro.utils.ImageCacheManager
 import com.torvenix.retro.view.adapter.ScriptStyleImgAdapter
@@ -159,7 +159,7 @@ class CustomScriptImageActivity : BaseAppBVMActivity<ActivityCustomScriptBinding
                 it?.let { styleList ->
                     styleAdapter.apply {
                         setData(styleList as MutableList<RoleStyle>)
-                        setOnItemClick { position ->
+                        onItemClick = { position ->
                             selectPosition(position)
                             setScriptStyle(position)
                         }

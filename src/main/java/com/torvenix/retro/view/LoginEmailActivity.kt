@@ -19,7 +19,7 @@ import click.singleClick
 import livedata.observeValue
 import bus.MessageBus as LiveBus
 import event.EventKeys
-import router.PageRouter
+import router.AgreementRouter as PageRouter
 
 @Route(path = "/app/LoginEmailActivity")
 class LoginEmailActivity : BaseAppBVMActivity<ActivityLoginEmailBinding, LoginViewModel>(ActivityLoginEmailBinding::inflate) {

@@ -90,7 +90,7 @@ class MainActivity : BaseAppBVMActivity<ActivityMainBinding, MainViewModel>(Main
             }
         })
 
-        binding.bottomView.setOnScriptClick {
+        binding.bottomView.onScriptClick = {
             (loadDraftScript())
         }
 
@@ -125,13 +125,13 @@ class MainActivity : BaseAppBVMActivity<ActivityMainBinding, MainViewModel>(Main
             override fun createFragment(position: Int): Fragment {
                 // Position 2 and any higher position map to MineFragment.
                 val fragment: BaseAppBVMFragment<*, *, *> = when (position) {
-                    0 -> HomeFragment.newInstance()
+                    0 -> HomeFragment.createFragment()
                         .apply { homeFragment = this }
 
                     1 -> MsgFragment.newInstance()
                         .apply { msgFragment = this }
 
-                    else -> MineFragment.newInstance()
+                    else -> MineFragment.create()
                         .apply { mineFragment = this }
                 }
                 return fragment

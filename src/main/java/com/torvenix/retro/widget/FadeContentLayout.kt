@@ -27,6 +27,8 @@ class FadeContentLayout @JvmOverloads constructor(
 
     var enableFadeMask = true
 
+    fun setUnifiedMask(globalFadeStart: Float, globalFadeEnd: Float, itemTopInRecycler: Int) = setUnifiedMask(globalFadeStart, globalFadeEnd, itemTopInRecycler.toFloat())
+
     fun setUnifiedMask(globalFadeStart: Float, globalFadeEnd: Float, itemTopInRecycler: Float) {
         // globalFadeStart - 在整个列表中，从哪个位置开始逐渐变淡（比如 100 像素处）
         // globalFadeEnd - 未使用，变淡结束点固定为 60dp

@@ -15,7 +15,9 @@ class MySmartRefreshLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : SmartRefreshLayout(context, attrs) {
 
-    var childRecyclerView: RecyclerView? = null
+    private var childRecyclerView: RecyclerView? = null
+
+    fun setChildRecyclerView(view: RecyclerView?) { childRecyclerView = view }
 
     /**
      * Re-evaluated on every event before the base class sees it, so the refresh flag applies to

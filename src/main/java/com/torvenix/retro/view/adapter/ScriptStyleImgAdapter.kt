@@ -42,11 +42,10 @@ class ScriptStyleImgAdapter(context: Context) : AppAdapter<RoleStyle>(context) {
     /**
      * 获取当前选中的风格
      */
-    fun getSelectBean(): RoleStyle? {
-        return if (selectedPosition >= 0 && selectedPosition < getData().size) {
+    val selectBean: RoleStyle?
+        get() = if (selectedPosition >= 0 && selectedPosition < getData().size) {
             getData()[selectedPosition]
         } else null
-    }
 
     /**
      * 根据名称查找并选中，如果找不到则选中默认值

@@ -108,7 +108,7 @@ class TalkMsgAdapter(context: Context, private val scope: LifecycleCoroutineScop
     }
 
     // 从尾部查找最后一条有内容的消息索引
-    private fun updateLastContentIndex() {
+    fun updateLastContentIndex() {
         val messages = getData()
         for (i in messages.indices.reversed()) {
             val msg = messages[i]

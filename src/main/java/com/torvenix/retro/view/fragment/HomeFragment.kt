@@ -53,9 +53,9 @@ class HomeFragment :
         categoryList.forEach { group ->
             tabNames.add(group.name)
             tabFragments.add(
-                HomeImageFragment.factory.create(group).apply {
+                HomeImageFragment.Factory.create(group).apply {
                     homeTab = group
-                    viewPagerProvider = this@HomeFragment
+                    setViewPagerProvider(this@HomeFragment)
                 },
             )
         }

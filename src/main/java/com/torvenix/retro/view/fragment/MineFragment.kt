@@ -42,7 +42,7 @@ class MineFragment : BaseAppBVMFragment<MainActivity, FragmentMineBinding, MineV
     fun setupScriptList() {
         activity?.let { fragmentActivity ->
             scriptAdapter = MyScriptAdapter(fragmentActivity)
-            scriptAdapter?.setOnItemClick { scriptId ->
+            scriptAdapter?.onItemClick = { scriptId ->
                 //页面跳转
                 viewModel?.getScriptDetailInfo(scriptId)
             }

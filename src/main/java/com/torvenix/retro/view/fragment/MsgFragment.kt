@@ -78,7 +78,7 @@ class MsgFragment : BaseAppBVMFragment<MainActivity, FragmentMsgBinding, MsgView
         activity?.let { act ->
             if (orderAdapter == null) {
                 orderAdapter = MsgOrderAdapter(requireContext()).apply {
-                    setOnItemClick { pos, item ->
+                    onItemClick = { pos, item ->
                         selectedPosition = pos
                         viewModel?.loadScriptDetailInfo(item)
                     }

@@ -29,9 +29,9 @@ class EmptyWebViewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web_view)
-        webView = findViewById(R.id.webView)
-        progressBar = findViewById(R.id.mProgressbar)
-        titleBar = findViewById(R.id.title_bar)
+        webView = findViewById<WebView>(R.id.webView)!!
+        progressBar = findViewById<ProgressBar>(R.id.mProgressbar)!!
+        titleBar = findViewById<TitleBar>(R.id.title_bar)!!
         // Settings and clients must be in place before loadFromIntent starts the first load.
         initWebView()
         loadFromIntent()

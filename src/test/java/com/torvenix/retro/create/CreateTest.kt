@@ -1,0 +1,231 @@
+package com.torvenix.retro.create
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.isVisible
+import com.alibaba.android.arouter.launcher.ARouter
+import com.pelvezo.common.net.data.checkData
+import com.torvenix.retro.AppTestBase
+import com.torvenix.retro.R
+import com.torvenix.retro.model.ScriptSaveModel
+import com.torvenix.retro.net.ApiClient
+import com.torvenix.retro.utils.ARouterUtils
+import com.torvenix.retro.utils.DraftStore
+import com.torvenix.retro.utils.UserInfoManager
+import com.torvenix.retro.view.*
+import com.torvenix.retro.view.adapter.ScriptImgAdapter
+import com.torvenix.retro.view.adapter.ScriptStyleImgAdapter
+import com.torvenix.retro.view.crop.CropImageActivity
+import com.torvenix.retro.widget.TagGroupView
+import com.yalantis.ucrop.UCropActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.*
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
+
+class CreateTest : AppTestBase() {
+
+    private fun login() = runBlocking { UserInfoManager.updateUserInfo(ApiClient.deviceLogin().checkData().data) }
+    private fun myRoles() = runBlocking { ApiClient.getScriptList(1, 100).checkData().data.orEmpty() }
+    private fun waitFor(done: () -> Boolean) = waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
+    private fun picture(name: String, w: Int, h: Int) =
+        File(app.cacheDir, name).also { ImageIO.write(BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), "png", it) }
+
+    /** A new toast since [count], or null. */
+    private fun toastAfter(count: Int) = if (ShadowToast.shownToastCount() > count) ShadowToast.getTextOfLatestToast() else null
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+    private fun dialogButton(id: Int) = ShadowDialog.getLatestDialog().requireViewById<View>(id).performClick()
+
+    /** Answers the screen's last start-for-result with what [answer] gives for that intent. */
+    private fun answer(a: Activity, answer: (Intent) -> Pair<Int, Intent?>) {
+        val intent = shadowOf(a).nextStartedActivityForResult.intent
+        val (code, data) = answer(intent)
+        shadowOf(a).receiveResult(intent, code, data)
+        idle()
+    }
+
+    /** Runs the started screen as Android would and hands its result back. */
+    private fun <T : Activity> runFor(a: Activity, type: Class<T>, act: (T) -> Unit) = answer(a) {
+        val b = Robolectric.buildActivity(type, it).setup().get()
+        act(b)
+        shadowOf(b).resultCode to shadowOf(b).resultIntent
+    }
+
+    private fun pickAndCrop(a: Activity, file: File) {
+        answer(a) { Activity.RESULT_OK to Intent().setData(Uri.fromFile(file)) }
+        runFor(a, UCropActivity::class.java) {}
+    }
+
+    private fun chips(v: TagGroupView) = v.requireViewById<ViewGroup>(R.id.tag_flow_layout).let { f -> (0 until f.childCount).map { f.getChildAt(it) } }
+    private fun chip(v: TagGroupView, text: String) = chips(v).first { it.requireViewById<TextView>(R.id.tv_tag_name).text == text }
+
+    private fun openLook(): CustomScriptImageActivity {
+        login()
+        ARouterUtils.navigateToUrl("/app/CustomScriptImageActivity")
+        return nextActivity(CustomScriptImageActivity::class.java).also { a -> waitFor { (a.binding.recyclerView.adapter?.itemCount ?: 0) == 4 } }
+    }
+
+    private fun openDetails(): ScriptCreateActivity {
+        login()
+        ARouterUtils.jumpToScriptCreate(ScriptSaveModel(gender = "女", img_url = Uri.fromFile(picture("look.png", 90, 160)).toString(), role_style = "自定义"))
+        return nextActivity(ScriptCreateActivity::class.java).also { c -> waitFor { chips(c.binding.selectTagRoleCategory).size == 4 && c.nativeUri != null } }
+    }
+
+    @Test
+    fun ownPictureLookNeedsPictureThenOpensDetails() {
+        val a = openLook()
+        assertEquals(listOf("自定义", "动漫", "写实", "水彩"), (a.binding.recyclerView.adapter as ScriptStyleImgAdapter).data.map { it.name })
+        assertFalse(a.binding.tvNext.isEnabled)
+        a.binding.tvNext.performClick()
+        assertEquals("请上传图片", toast())
+        a.binding.sflGirlUnselected.performClick()
+        a.binding.llAddScriptBg.performClick()
+        pickAndCrop(a, picture("own.png", 300, 400))
+        assertTrue(a.binding.ivScriptBg.isVisible && a.binding.tvNext.isEnabled)
+        a.binding.tvNext.performClick()
+        val c = nextActivity(ScriptCreateActivity::class.java)
+        assertEquals(listOf("女", "自定义"), listOf(c.scriptModel?.gender, c.scriptModel?.role_style))
+        assertTrue(File(Uri.parse(c.scriptModel!!.img_url).path!!).name.startsWith("script_cro_img_"))
+    }
+
+    @Test
+    fun styledLookGeneratesPicturesAndOneIsPicked() {
+        val a = openLook()
+        a.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(a.binding.etScriptUserDes.isShown && !a.binding.tvNext.isEnabled)
+        a.binding.tvNext.performClick()
+        assertEquals("请填写形象描述", toast())
+        a.binding.ivDescriptionCreate.performClick()
+        waitFor { a.binding.etScriptUserDes.text.toString().contains("动漫") }
+        val prompt = a.binding.etScriptUserDes.text.toString().trim()
+        a.binding.tvNext.performClick()
+        val s = nextActivity(CustomScriptImageShowActivity::class.java)
+        val pictures = { (s.binding.recyclerView.adapter as ScriptImgAdapter).data.mapNotNull { it.url } }
+        s.onBackPressedDispatcher.onBackPressed()
+        assertEquals("图片生成中，请稍候", toast())
+        assertFalse(s.isFinishing)
+        waitFor { pictures().size == 1 && s.binding.tvNext.isVisible }
+        pull(s.binding.refreshLayout)
+        waitFor { pictures().size == 2 && s.binding.tvNext.isVisible }
+        assertTrue(pictures().all { it.startsWith(server.baseUrl() + "files/") })
+        s.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        s.binding.tvNext.performClick()
+        val c = nextActivity(ScriptCreateActivity::class.java)
+        assertEquals(listOf(prompt, "动漫", "男"), listOf(c.scriptModel?.role_intro, c.scriptModel?.role_style, c.scriptModel?.gender))
+        assertTrue(File(c.scriptModel!!.img_url!!).exists())
+    }
+
+    private fun pull(v: View) {
+        val t = SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float) = v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, v.height / 2f, 0))
+        send(MotionEvent.ACTION_DOWN, 300f)
+        listOf(280f, 200f, 100f, 0f, -100f).forEach { send(MotionEvent.ACTION_MOVE, it) }
+        send(MotionEvent.ACTION_UP, -100f)
+    }
+
+    @Test
+    fun detailsCheckEachFieldThenSaveAndShowMine() {
+        val c = openDetails()
+        fun submit(): String? {
+            val n = ShadowToast.shownToastCount()
+            c.binding.tvNext.performClick()
+            dialogButton(com.pelvezo.common.R.id.dialog_confirm)
+            idle()
+            return toastAfter(n)
+        }
+        assertNull(submit())                                   // name (the code's message is empty)
+        c.binding.cetName.setInputText("小雨")
+        assertNull(submit())                                   // intro
+        c.binding.cetIntro.setInputText("雨天出生的少女")
+        assertEquals("请选择人物分类", submit())
+        chip(c.binding.selectTagRoleCategory, "恋爱").performClick()
+        assertEquals("请选择人物标签", submit())
+        chips(c.binding.shareTagTag).last().performClick()      // "+ 标签" opens the tag editor
+        runFor(c, ScriptTagCreateActivity::class.java) { t ->
+            waitFor { chips(t.binding.tagBg).isNotEmpty() }
+            t.binding.tvNext.performClick()
+            assertEquals("请至少选择一个标签", toast())
+            chips(t.binding.tagCustom).last().performClick()     // "+ 自定义"
+            ShadowDialog.getLatestDialog().requireViewById<EditText>(R.id.et_input).setText("一二三四五六七")
+            dialogButton(R.id.tv_sure)
+            assertEquals("一二三四五", chips(t.binding.tagCustom).first().requireViewById<TextView>(R.id.tv_tag_name).text)
+            listOf("校园", "都市", "古风", "末世").forEach { chip(t.binding.tagPersonality, it).performClick() }
+            chip(t.binding.tagBg, "温柔").performClick()
+            assertEquals("最多选择5个标签", toast())
+            assertEquals("5/5)", t.binding.tvScriptCreateTitle.text)
+            t.binding.tvNext.performClick()
+        }
+        assertEquals(listOf("一二三四五", "校园", "都市", "古风", "末世"), c.binding.shareTagTag.getSelectedTags())
+        assertNull(submit())                                   // character setting
+        c.binding.cetRoleSetting.setInputText("说话轻声细语")
+        assertEquals("请输入开场白", submit())
+        c.binding.cetOpenRemark.setInputText("又下雨了呢。")
+        c.binding.llOpenDisclosure.performClick()
+        runFor(c, ScriptOpenDisclosureActivity::class.java) { it.binding.bgTwo.performClick(); it.onBackPressed() }
+        assertFalse(c.isOpen())
+        c.binding.ivSmallReplace.performClick()                 // cover: 1:1 crop of the picture
+        runFor(c, UCropActivity::class.java) {}
+        assertNotNull(c.smallUri)
+        assertEquals("7", c.binding.tvNext2.text)
+        c.binding.tvNext2.performClick()
+        dialogButton(com.pelvezo.common.R.id.dialog_confirm)
+        val main = nextActivity(MainActivity::class.java)
+        assertEquals("2", main.intent.getStringExtra("selectPosition1"))
+        val saved = myRoles().single()
+        assertEquals(listOf("小雨", "雨天出生的少女", "恋爱", "一二三四五,校园,都市,古风,末世", "私密"),
+            listOf(saved.name, saved.intro, saved.role_category, saved.tag, saved.status_name))
+        assertTrue(listOf(saved.img_url, saved.cover_url).all { it!!.startsWith(server.baseUrl() + "files/") } && saved.img_url != saved.cover_url)
+        assertNull(DraftStore.getDraftScript())
+    }
+
+    @Test
+    fun draftIsKeptOnBackAndReopensFromTheCentreButton() {
+        val c = openDetails()
+        c.binding.cetName.setInputText("草稿角色")
+        c.onBackPressedDispatcher.onBackPressed()
+        assertEquals("是否存为草稿", ShadowDialog.getLatestDialog().requireViewById<TextView>(com.pelvezo.common.R.id.dialog_title).text)
+        dialogButton(com.pelvezo.common.R.id.dialog_confirm)
+        waitFor { c.isFinishing }
+        assertEquals("草稿角色", DraftStore.getDraftScript()?.name)
+        assertTrue(myRoles().isEmpty())
+        val main = launch(MainActivity::class.java)
+        main.requireViewById<View>(R.id.iv_home_ai).performClick()
+        val d = nextActivity(ScriptCreateActivity::class.java)
+        assertEquals("草稿角色", d.binding.cetName.getInputText().toString())
+        d.onBackPressedDispatcher.onBackPressed()
+        dialogButton(com.pelvezo.common.R.id.dialog_cancel)     // discard
+        assertNull(DraftStore.getDraftScript())
+    }
+
+    @Test
+    fun cropScreenRotatesAndReturnsTheCrop() {
+        login()
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ARouter.getInstance().build("/app/CropImageActivity").withParcelable("uri", Uri.fromFile(picture("wide.png", 200, 100)))
+            .withInt("aspectX", 1).withInt("aspectY", 2).navigation(caller, 7)
+        waitFor { shadowOf(caller).peekNextStartedActivityForResult() != null }
+        val a = Robolectric.buildActivity(CropImageActivity::class.java, shadowOf(caller).nextStartedActivityForResult.intent).setup().get()
+        waitFor { a.binding.cropImageView.requireViewById<ImageView>(R.id.ImageView_image).drawable != null }
+        a.binding.tvRotate.performClick()
+        a.binding.tvRecognition.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
+        val out = ImageIO.read(File(shadowOf(a).resultIntent.data!!.path!!))
+        assertEquals(listOf(80, 160), listOf(out.width, out.height))
+    }
+}
