@@ -70,6 +70,13 @@ public final class ApiServer {
                 String page = api.payPage(path.substring(4));
                 out = page == null ? null : page.getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
+            } else if (method.equals("GET") && path.equals("page/agreement")) {
+                Map<String, String> q = new HashMap<>();
+                form(x.getRequestURI().getRawQuery(), q);
+                String t = "privacy".equals(q.get("type")) ? "隐私政策" : "用户协议";
+                out = ("<!doctype html><meta charset=\"utf-8\"><title>" + t + "</title><body><h3>" + t
+                        + "</h3><p>This is the stand-in server's " + t + " page.</p></body>").getBytes(StandardCharsets.UTF_8);
+                type = "text/html; charset=utf-8";
             } else {
                 JsonObject env = new JsonObject();
                 try {

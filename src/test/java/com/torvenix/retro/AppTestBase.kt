@@ -10,6 +10,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import app.core.AppPrefs
+import com.pelvezo.base.bean.UserInfo
+import com.pelvezo.common.net.data.checkData
+import com.torvenix.retro.net.ApiClient
+import com.torvenix.retro.utils.UserInfoManager
+import kotlinx.coroutines.runBlocking
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,9 +37,14 @@ abstract class AppTestBase {
 
     @Before
     fun pointAppAtServer() {
+        UserInfoManager.clearUserInfo()
         AppPrefs.setRequestUrl(server.baseUrl())
         idle()
     }
+
+    /** Logs in through the app's own device login, as MainViewModel does, and returns the user. */
+    fun deviceLogin(): UserInfo =
+        runBlocking { ApiClient.deviceLogin().checkData().data!! }.also { UserInfoManager.updateUserInfo(it) }
 
     /** Runs the main looper and lets background work go on until [done] holds. */
     fun waitUntil(timeoutMs: Long = 15_000, done: () -> Boolean) {

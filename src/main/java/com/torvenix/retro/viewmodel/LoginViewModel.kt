@@ -1,7 +1,6 @@
 package com.torvenix.retro.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.core.UserSession
 import com.pelvezo.base.bean.UserInfo
 import com.pelvezo.common.basic.BaseViewModel
 import com.pelvezo.common.net.data.checkData
@@ -39,7 +38,6 @@ class LoginViewModel : BaseViewModel() {
 
     private fun saveUser(user: UserInfo?) {
         user ?: throw IllegalStateException("no user data")
-        if (user.token.isNullOrEmpty()) user.token = UserSession.token
         UserInfoManager.updateUserInfo(user)
         loginSuccess.postValue(true)
     }

@@ -103,9 +103,8 @@ class MineTest : AppTestBase() {
         pop = nextActivity(ScriptEditPopActivity::class.java)
         pop.binding.deleteLayout.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(com.pelvezo.common.R.id.dialog_confirm)!!.performClick()
-        settle { pop.isFinishing && b.recyclerView.childCount == 1 }
+        settle { pop.isFinishing && b.recyclerView.childCount == 1 && b.scriptTitle.text == "智能体（1）" }
         assertEquals(listOf("甲"), call { ApiClient.getScriptList(1, 100) }!!.map { it.name })
-        assertEquals("智能体（1）", b.scriptTitle.text.toString())
         assertEquals("智能体删除成功", ShadowToast.getTextOfLatestToast())
     }
 
