@@ -29,7 +29,8 @@ class UCropActivity : Activity() {
             val scale = min(1f, min(maxW.toFloat() / w, maxH.toFloat() / h))
             val cropped = Bitmap.createBitmap(src, (src.width - w) / 2, (src.height - h) / 2, w, h)
             val result = Bitmap.createScaledBitmap(cropped, (w * scale).roundToInt().coerceAtLeast(1), (h * scale).roundToInt().coerceAtLeast(1), true)
-            contentResolver.openOutputStream(output ?: error("no output uri"))!!.use {
+            val out = output ?: error("no output uri")
+            (if (out.scheme == "file") java.io.File(out.path!!).outputStream() else contentResolver.openOutputStream(out)!!).use {
                 result.compress(Bitmap.CompressFormat.JPEG, intent.getIntExtra(UCrop.EXTRA_COMPRESSION_QUALITY, 90), it)
             }
             setResult(RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output))

@@ -1,5 +1,6 @@
 package com.torvenix.retro.view
 
+import aopcore.AopInvoker
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -154,7 +155,7 @@ class FeedBackActivity : BaseAppBVMActivity<ActivityFeedBackBinding, FeedBackVie
         ],
         titleName = "获取本机图片或视频"
     )
-    private fun selectImage() {
+    private fun selectImage() = AopInvoker.weave(this, "selectImage") {
         val getIntent = Intent(Intent.ACTION_GET_CONTENT)
         getIntent.addCategory(Intent.CATEGORY_OPENABLE)
         getIntent.type = "image/*"

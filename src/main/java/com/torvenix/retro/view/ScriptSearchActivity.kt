@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.widget.doAfterTextChanged
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelvezo.base.RecyclerViewHelper
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.torvenix.retro.BaseAppBVMActivity
 import com.torvenix.retro.databinding.ActivityScriptSearchBinding
 import com.torvenix.retro.model.ScriptBean
@@ -27,6 +28,7 @@ class ScriptSearchActivity : BaseAppBVMActivity<ActivityScriptSearchBinding, Scr
         adapter = HomeImgAdapter(this)
         RecyclerViewHelper.getInstance().setupRecyclerView(binding.recyclerView, adapter, 2, 1)
         binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(this))
         binding.refreshLayout.setOnLoadMoreListener { viewModel?.searchDebounced(keyword(), false) }
         binding.searchInput.doAfterTextChanged { viewModel?.searchDebounced(keyword(), true) }
         binding.cancelText.singleClick { finish() }

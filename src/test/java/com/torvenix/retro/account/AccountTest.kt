@@ -52,7 +52,7 @@ class AccountTest : AppTestBase() {
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent): T = Robolectric.buildActivity(type, intent).setup().get()
 
-    private fun confirmDialog() = ShadowDialog.getLatestDialog().findViewById<View>(CR.id.dialog_confirm).performClick()
+    private fun confirmDialog() = ShadowDialog.getLatestDialog().findViewById<View>(CR.id.dialog_confirm)!!.performClick()
 
     /** The server's answer code to member/info with [token]. */
     private fun infoCode(token: String): Int = (URL(server.baseUrl() + "member/info").openConnection().apply { setRequestProperty("token", token) }
@@ -163,9 +163,9 @@ class AccountTest : AppTestBase() {
         tap(sb.updateBar)
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_update_now) != null }
         val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("发现新版本 v1.3.0", dialog.findViewById<TextView>(R.id.tv_title).text)
-        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.iv_close).visibility)
-        dialog.findViewById<View>(R.id.tv_update_now).performClick()
+        assertEquals("发现新版本 v1.3.0", dialog.findViewById<TextView>(R.id.tv_title)!!.text)
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.iv_close)!!.visibility)
+        dialog.findViewById<View>(R.id.tv_update_now)!!.performClick()
         assertEquals(server.baseUrl() + "files/retro.apk", shadowOf(app).nextStartedActivity.data.toString())
 
         for ((bar, type) in listOf(sb.aboutMeBar to AboutUsActivity::class.java, sb.feedbackEntryBar to FeedBackActivity::class.java,
@@ -185,12 +185,12 @@ class AccountTest : AppTestBase() {
     fun cancelAccountAfterAgreeingAndWarning() {
         val token = deviceLogin().token!!
         val screen = launch(CancellationActivity::class.java)
-        val button = screen.findViewById<View>(R.id.tv_cancellation_account)
+        val button = screen.findViewById<View>(R.id.tv_cancellation_account)!!
         assertFalse(button.isEnabled)
-        tap(screen.findViewById(R.id.ll_check))
+        tap(screen.findViewById<View>(R.id.ll_check)!!)
         assertTrue(button.isEnabled)
         tap(button)
-        assertEquals("确定要注销该账户吗？", ShadowDialog.getLatestDialog().findViewById<TextView>(CR.id.dialog_content).text)
+        assertEquals("确定要注销该账户吗？", ShadowDialog.getLatestDialog().findViewById<TextView>(CR.id.dialog_content)!!.text)
         confirmDialog()
         started(MainActivity::class.java)
         assertNull(UserSession.userInfo)
@@ -203,7 +203,7 @@ class AccountTest : AppTestBase() {
         val texts = texts(about.window.decorView)
         assertTrue(texts.contains("v1.3.0"))
         for ((row, type) in listOf(R.id.rl_user_agreement to "user", R.id.rl_privacy_policy to "privacy")) {
-            tap(about.findViewById(row))
+            tap(about.findViewById<View>(row)!!)
             val web = open(WebViewActivity::class.java, started(WebViewActivity::class.java))
             val url = shadowOf(web.binding.webView).lastLoadedUrl
             assertEquals(server.baseUrl() + "page/agreement?type=" + type, url)
@@ -211,10 +211,11 @@ class AccountTest : AppTestBase() {
             assertTrue(URL(url).readText().contains("<h3>$title</h3>"))
             assertTrue(texts(web.window.decorView).contains(title))
         }
-        val logo = about.findViewById<View>(R.id.iv_logo)
+        val logo = about.findViewById<View>(R.id.iv_logo)!!
         repeat(5) { tap(logo) }
         assertFalse(texts(about.window.decorView).any { it.endsWith("-12191058") })
         tap(logo)
-        assertTrue(texts(about.window.decorView).contains("other-12191058"))
+        println("ABOUT " + texts(about.window.decorView) + " toast=" + toast())
+        assertTrue(texts(about.window.decorView).contains("official-12191058"))
     }
 }

@@ -13,7 +13,6 @@ import com.torvenix.retro.AppTestBase
 import com.torvenix.retro.R
 import com.torvenix.retro.net.ApiClient
 import com.torvenix.retro.utils.ARouterUtils
-import com.torvenix.retro.utils.UserInfoManager
 import com.torvenix.retro.view.*
 import com.yalantis.ucrop.UCropActivity
 import kotlinx.coroutines.runBlocking
@@ -31,10 +30,7 @@ import javax.imageio.ImageIO
 class ChatTest : AppTestBase() {
     private val role = "101"
 
-    private fun login(buyCoins: Boolean = false) = runBlocking {
-        UserInfoManager.updateUserInfo(ApiClient.deviceLogin().checkData().data)
-        if (buyCoins) server.markPaid(ApiClient.createOrder("c1").checkData().data!!.rid)
-    }
+    private fun buyCoins() = runBlocking { server.markPaid(ApiClient.createOrder("c1").checkData().data!!.rid) }
 
     private fun send(vararg msgs: String) = runBlocking { msgs.forEach { ApiClient.sendMessage(role, null, it, true).checkData() } }
     private fun serverChat() = runBlocking { ApiClient.getTalkMsgList(role).checkData().data!! }
@@ -62,7 +58,7 @@ class ChatTest : AppTestBase() {
 
     @Test
     fun sendsTypedTextThenContinuesTheStory() {
-        login()
+        deviceLogin()
         val a = openChat()
         a.typed(2)
         assertTrue(texts(a.binding.rcv).any { it.contains("你也来借这本书吗") })
@@ -81,7 +77,7 @@ class ChatTest : AppTestBase() {
 
     @Test
     fun emptyInputIsRefusedAndNoIdCloses() {
-        login()
+        deviceLogin()
         val a = openChat()
         a.typed(2)
         a.binding.ivSend.performClick()
@@ -94,7 +90,7 @@ class ChatTest : AppTestBase() {
 
     @Test
     fun failedReplyIsMarkedAndResent() {
-        login()
+        deviceLogin()
         send(*Array(20) { "第${it + 1}句" })
         val a = openChat()
         a.typed(22)
@@ -102,7 +98,7 @@ class ChatTest : AppTestBase() {
         a.binding.ivSend.performClick()
         waitFor { a.rows().last().error }
         assertEquals("钻石不足，请充值", toast())
-        runBlocking { server.markPaid(ApiClient.createOrder("c1").checkData().data!!.rid) }
+        buyCoins()
         a.binding.rcv.shown(R.id.iv_error).single().performClick()
         a.typed(24)
         assertEquals(1, a.rows().count { it.msg == "还在吗" })
@@ -112,7 +108,8 @@ class ChatTest : AppTestBase() {
 
     @Test
     fun pullDownLoadsOlderHistoryBeforeTheFirstId() {
-        login(buyCoins = true)
+        deviceLogin()
+        buyCoins()
         send(*Array(25) { "第${it + 1}句" })
         val a = openChat()
         a.typed(20)
@@ -125,7 +122,7 @@ class ChatTest : AppTestBase() {
 
     @Test
     fun replyTipsCopyShowAndSend() {
-        login()
+        deviceLogin()
         val a = openChat()
         a.typed(2)
         a.binding.ivAiReply.performClick()
@@ -143,7 +140,7 @@ class ChatTest : AppTestBase() {
 
     @Test
     fun modelWindowOpensTheModelListAndSavesTheChoice() {
-        login()
+        deviceLogin()
         val a = openChat()
         waitFor { a.easyWindow?.isShowing() == true }
         val window = a.easyWindow!!.decorView
@@ -163,7 +160,7 @@ class ChatTest : AppTestBase() {
 
     @Test
     fun resetClearsTheConversation() {
-        login()
+        deviceLogin()
         send("你好")
         val a = openChat()
         a.typed(3)
@@ -175,7 +172,7 @@ class ChatTest : AppTestBase() {
 
     @Test
     fun identityNeedsGenderAndKeepsLengthLimits() {
-        login()
+        deviceLogin()
         val a = openChat()
         a.typed(2)
         val s = a.opens(IdentitySettingActivity::class.java, a.binding.rcv.shown(R.id.ll_user_identity).single())
@@ -197,7 +194,7 @@ class ChatTest : AppTestBase() {
 
     @Test
     fun ownBackgroundIsCroppedShownAndSaved() {
-        login()
+        deviceLogin()
         val a = openChat()
         a.typed(2)
         a.binding.titleBar.getChildAt(2).performClick()

@@ -50,6 +50,8 @@ class CreateTest : AppTestBase() {
     /** A new toast since [count], or null. */
     private fun toastAfter(count: Int) = if (ShadowToast.shownToastCount() > count) ShadowToast.getTextOfLatestToast() else null
     private fun toast() = ShadowToast.getTextOfLatestToast()
+    /** A tap a while after the last one (buttons ignore repeat taps within 500 ms). */
+    private fun tap(v: View) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)).also { v.performClick() }
     private fun dialogButton(id: Int) = ShadowDialog.getLatestDialog().requireViewById<View>(id).performClick()
 
     /** Answers the screen's last start-for-result with what [answer] gives for that intent. */
@@ -98,7 +100,7 @@ class CreateTest : AppTestBase() {
         a.binding.llAddScriptBg.performClick()
         pickAndCrop(a, picture("own.png", 300, 400))
         assertTrue(a.binding.ivScriptBg.isVisible && a.binding.tvNext.isEnabled)
-        a.binding.tvNext.performClick()
+        tap(a.binding.tvNext)
         val c = nextActivity(ScriptCreateActivity::class.java)
         assertEquals(listOf("女", "自定义"), listOf(c.scriptModel?.gender, c.scriptModel?.role_style))
         assertTrue(File(Uri.parse(c.scriptModel!!.img_url).path!!).name.startsWith("script_cro_img_"))
@@ -114,7 +116,7 @@ class CreateTest : AppTestBase() {
         a.binding.ivDescriptionCreate.performClick()
         waitFor { a.binding.etScriptUserDes.text.toString().contains("动漫") }
         val prompt = a.binding.etScriptUserDes.text.toString().trim()
-        a.binding.tvNext.performClick()
+        tap(a.binding.tvNext)
         val s = nextActivity(CustomScriptImageShowActivity::class.java)
         val pictures = { (s.binding.recyclerView.adapter as ScriptImgAdapter).data.mapNotNull { it.url } }
         s.onBackPressedDispatcher.onBackPressed()
@@ -144,7 +146,7 @@ class CreateTest : AppTestBase() {
         val c = openDetails()
         fun submit(): String? {
             val n = ShadowToast.shownToastCount()
-            c.binding.tvNext.performClick()
+            tap(c.binding.tvNext)
             dialogButton(com.pelvezo.common.R.id.dialog_confirm)
             idle()
             return toastAfter(n)

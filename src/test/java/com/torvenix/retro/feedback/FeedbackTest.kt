@@ -1,5 +1,6 @@
 package com.torvenix.retro.feedback
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -81,6 +82,7 @@ class FeedbackTest : AppTestBase() {
         assertEquals("6/200", b.tvCount.text.toString())
         val pic = png("fb.png")
         pick(a, pic)
+        assertTrue(Manifest.permission.READ_MEDIA_IMAGES in shadowOf(a).lastRequestedPermission.requestedPermissions)
         assertEquals(View.VISIBLE, b.flImage1.visibility)
         b.etPhone.setText("13800000000")
         b.tvSubmit.performClick()
@@ -109,7 +111,7 @@ class FeedbackTest : AppTestBase() {
         b.recyclerView.getChildAt(1).performClick()
         idle()
         assertTrue("不友善" in texts(b.recyclerView))
-        assertEquals(View.VISIBLE, b.recyclerView.getChildAt(1).findViewById<View>(com.torvenix.retro.R.id.tv_selected).visibility)
+        assertEquals(View.VISIBLE, b.recyclerView.getChildAt(1).findViewById<View>(com.torvenix.retro.R.id.tv_selected)!!.visibility)
         b.editText.setText("反复发送骚扰内容")
         b.clearEditText.setText("13900000000")
         assertTrue(b.labelText.isEnabled)

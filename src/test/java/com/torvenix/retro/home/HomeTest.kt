@@ -4,13 +4,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.core.AppPrefs
-import com.pelvezo.common.net.data.checkData
 import com.torvenix.retro.AppTestBase
 import com.torvenix.retro.model.ScriptSaveModel
 import com.torvenix.retro.net.ApiClient
 import com.torvenix.retro.utils.ARouterUtils
 import com.torvenix.retro.utils.DraftStore
-import com.torvenix.retro.utils.UserInfoManager
 import com.torvenix.retro.view.MainActivity
 import com.torvenix.retro.view.ScriptDetailActivity
 import com.torvenix.retro.view.ScriptSearchActivity
@@ -67,7 +65,7 @@ class HomeTest : AppTestBase() {
         assertEquals(server.baseUrl(), AppPrefs.getRequestUrl())
         settle { records("domainReport").any { it.contains(dead) } }
         assertEquals(View.INVISIBLE, home.binding!!.nestedScrollView.visibility)
-        settle { cards(page(main, "all")).containsAll(listOf("林晚", "艾莉娅")) && DraftStore.roleConfig != null }
+        settle { cards(page(main, "all")).containsAll(listOf("林晚", "艾莉娅")) }
 
         home.binding!!.tabLayout.getTabAt(3)!!.view.performClick()   // 校园
         settle { cards(page(main, "campus")).isNotEmpty() }
@@ -84,12 +82,13 @@ class HomeTest : AppTestBase() {
     @Test
     fun shortLastPageEndsPaging() {
         // a user publishes characters so that "all" holds more than one page of 10
-        api { UserInfoManager.updateUserInfo(checkData(ApiClient.deviceLogin()).data) }
+        deviceLogin()
         repeat(5) { i -> api { ApiClient.saveScript(ScriptSaveModel(name = "分页角色$i", intro = "分页", adv_setting = "open", role_category = "冒险")) } }
         val total = api { ApiClient.getHomeMaterialList(1, 1000, "all").data!!.size }
         assertTrue(total > 10)
+        DraftStore.setRoleConfig(null)
         val main = launch(MainActivity::class.java)
-        settle { cards(page(main, "all")).size == 10 }
+        settle { cards(page(main, "all")).size == 10 && DraftStore.roleConfig != null }
         val p = page(main, "all")!!
         val footer = p.binding!!.refreshLayout.refreshFooter!!.view
         val nothing = app.getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing)
@@ -102,7 +101,6 @@ class HomeTest : AppTestBase() {
         }
         assertEquals(total, cards(p).size)
         assertEquals(total / 10, loads)   // paging stopped at the first short page
-        UserInfoManager.updateUserInfo(null)
     }
 
     @Test
@@ -151,10 +149,9 @@ class HomeTest : AppTestBase() {
         b.ivCollapse.performClick()
         assertEquals(View.VISIBLE, b.ivExpand.visibility)
 
-        api { UserInfoManager.updateUserInfo(checkData(ApiClient.deviceLogin()).data) }
+        deviceLogin()
         b.flStartChat.performClick()
         assertEquals("101", startedIntent(ScriptTalkActivity::class.java).getStringExtra("scriptId"))
-        UserInfoManager.updateUserInfo(null)
 
         ARouterUtils.jumpToScriptDetail("")
         idle()

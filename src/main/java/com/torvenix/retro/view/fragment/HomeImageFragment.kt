@@ -61,7 +61,7 @@ class HomeImageFragment : BaseAppBVMFragment<MainActivity, FragmentHomeImgBindin
         activity?.let {
             adapter = HomeImgAdapter(it)
             binding?.recyclerView?.apply {
-                RecyclerViewHelper.getInstance().setupRecyclerView(this, adapter, 2, 1)
+                RecyclerViewHelper.getInstance().setupRecyclerView(this, this@HomeImageFragment.adapter, 2, 1)
                 if (myLayoutManager == null && this.layoutManager is StaggeredGridLayoutManager) {
                     myLayoutManager = this.layoutManager as StaggeredGridLayoutManager
                 }

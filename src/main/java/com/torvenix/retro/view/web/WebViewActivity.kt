@@ -1,6 +1,7 @@
 package com.torvenix.retro.view.web
 
 import android.app.Application
+import aopcore.AopInvoker
 import android.content.Intent
 import android.net.Uri
 import android.net.http.SslError
@@ -220,7 +221,7 @@ class WebViewActivity : BaseAppBVMActivity<ActivityWebViewBinding, BaseViewModel
         }
     }
 
-    // Body is empty: the permission request is woven in through the annotation
+    // The @Permissions cut asks for the permissions
     @Permissions(
         titleName = "",
         value = [
@@ -230,6 +231,7 @@ class WebViewActivity : BaseAppBVMActivity<ActivityWebViewBinding, BaseViewModel
             ]
     )
     private fun requestStoragePermission() {
+        AopInvoker.weave(this, "requestStoragePermission") {}
     }
 
 }
