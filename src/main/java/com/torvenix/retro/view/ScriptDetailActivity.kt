@@ -99,7 +99,6 @@ class ScriptDetailActivity : BaseAppBVMActivity<ActivityScriptDetailBinding, Scr
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        scriptId = scriptId ?: intent.getStringExtra("scriptId") // the @Autowired extra; nothing injects it
         binding.flStartChat.clickNoRepeat {
             val bean = viewModel?.scriptBean?.value
             // With no detail loaded yet, a tap only requests it, and the user must tap again to

@@ -215,7 +215,6 @@ class AccountTest : AppTestBase() {
         repeat(5) { tap(logo) }
         assertFalse(texts(about.window.decorView).any { it.endsWith("-12191058") })
         tap(logo)
-        println("ABOUT " + texts(about.window.decorView) + " toast=" + toast())
         assertTrue(texts(about.window.decorView).contains("official-12191058"))
     }
 }

@@ -119,11 +119,12 @@ class CreateTest : AppTestBase() {
         tap(a.binding.tvNext)
         val s = nextActivity(CustomScriptImageShowActivity::class.java)
         val pictures = { (s.binding.recyclerView.adapter as ScriptImgAdapter).data.mapNotNull { it.url } }
-        s.onBackPressedDispatcher.onBackPressed()
-        assertEquals("图片生成中，请稍候", toast())
-        assertFalse(s.isFinishing)
         waitFor { pictures().size == 1 && s.binding.tvNext.isVisible }
         pull(s.binding.refreshLayout)
+        idle()
+        s.onBackPressedDispatcher.onBackPressed()                // blocked while the next one is generated
+        assertEquals("图片生成中，请稍候", toast())
+        assertFalse(s.isFinishing)
         waitFor { pictures().size == 2 && s.binding.tvNext.isVisible }
         assertTrue(pictures().all { it.startsWith(server.baseUrl() + "files/") })
         s.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()

@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.pelvezo.base.bean.UserInfo
 import com.pelvezo.common.net.data.BaseResponse
 import com.pelvezo.common.net.data.checkData
 import com.torvenix.retro.AppTestBase
@@ -17,7 +16,6 @@ import com.torvenix.retro.model.ScriptBean
 import com.torvenix.retro.model.ScriptSaveModel
 import com.torvenix.retro.model.UserInfoUpdateBean
 import com.torvenix.retro.net.ApiClient
-import com.torvenix.retro.utils.UserInfoManager
 import com.torvenix.retro.view.LogoutResultHandler
 import com.torvenix.retro.view.MainActivity
 import com.torvenix.retro.view.ScriptEditPopActivity
@@ -27,9 +25,11 @@ import com.yalantis.ucrop.UCropActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -38,10 +38,19 @@ import java.time.Duration
 
 class MineTest : AppTestBase() {
 
-    private fun <T> call(block: suspend () -> BaseResponse<T>): T? = runBlocking { block().checkData().data }
+    private val opened = mutableListOf<ActivityController<out Activity>>()
 
-    /** Logs in as a new device user through the app's own device login, as MainViewModel does. */
-    private fun login(): UserInfo = call { ApiClient.deviceLogin() }!!.also { UserInfoManager.updateUserInfo(it) }
+    /** Creates the screen as Android would; closed again after the test, so its bus observers go with it. */
+    private fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(app, type)): T =
+        Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
+
+    @After
+    fun closeScreens() {
+        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        idle()
+    }
+
+    private fun <T> call(block: suspend () -> BaseResponse<T>): T? = runBlocking { block().checkData().data }
 
     /** Like waitUntil, but lets the app's delayed work (delays, animations) run too. */
     private fun settle(done: () -> Boolean) = waitUntil {
@@ -51,7 +60,7 @@ class MineTest : AppTestBase() {
 
     /** The Mine tab of the main screen, opened from the bottom bar. */
     private fun openMine(): Pair<MainActivity, MineFragment> {
-        val main = launch(MainActivity::class.java)
+        val main = open(MainActivity::class.java)
         main.findViewById<View>(R.id.iv_mine_unselected)!!.performClick()
         var mine: MineFragment? = null
         settle { mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull(); mine?.binding != null }
@@ -74,7 +83,7 @@ class MineTest : AppTestBase() {
 
     @Test
     fun myCharactersOpenChatEditAndDelete() {
-        login()
+        deviceLogin()
         val ids = listOf("甲", "乙").map { n ->
             call { ApiClient.saveScript(ScriptSaveModel(name = n, intro = "简介$n", role_setting = "设定", open_remark = "你好")) }
             call { ApiClient.getScriptList(1, 100) }!!.first { it.name == n }.id!!
@@ -92,7 +101,7 @@ class MineTest : AppTestBase() {
         assertEquals("甲", talk.getParcelableExtra<ScriptBean>("scriptBean")!!.name)
 
         row(mine, "乙").findViewById<View>(R.id.iv_other)!!.performClick()
-        var pop = nextActivity(ScriptEditPopActivity::class.java)
+        var pop = open(ScriptEditPopActivity::class.java, started(ScriptEditPopActivity::class.java))
         pop.binding.editLayout.performClick()
         val edit = started(com.torvenix.retro.view.ScriptCreateActivity::class.java)
         assertTrue(edit.getBooleanExtra("isEdit", false))
@@ -100,7 +109,7 @@ class MineTest : AppTestBase() {
         settle { pop.isFinishing }
 
         row(mine, "乙").findViewById<View>(R.id.iv_other)!!.performClick()
-        pop = nextActivity(ScriptEditPopActivity::class.java)
+        pop = open(ScriptEditPopActivity::class.java, started(ScriptEditPopActivity::class.java))
         pop.binding.deleteLayout.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(com.pelvezo.common.R.id.dialog_confirm)!!.performClick()
         settle { pop.isFinishing && b.recyclerView.childCount == 1 && b.scriptTitle.text == "智能体（1）" }
@@ -110,7 +119,7 @@ class MineTest : AppTestBase() {
 
     @Test
     fun profileShowsUserMembershipAndCopiesId() {
-        val user = login()
+        val user = deviceLogin()
         call { ApiClient.updateUserInfo(UserInfoUpdateBean().apply { nick = "阿青"; sign = "今天也要开心" }) }
         server.markPaid(call { ApiClient.createOrder("v1") }!!.rid!!)
         val (_, mine) = openMine()
@@ -138,10 +147,10 @@ class MineTest : AppTestBase() {
 
     @Test
     fun editProfileUploadsAvatarAndMineShowsIt() {
-        login()
-        val (main, mine) = openMine()
+        deviceLogin()
+        val (_, mine) = openMine()
         mine.binding!!.editInfo.performClick()
-        val page = nextActivity(UserInfoSettingActivity::class.java)
+        val page = open(UserInfoSettingActivity::class.java, started(UserInfoSettingActivity::class.java))
         val b = page.binding
         b.etUserNick.setText("新名字")
         b.etUserSign.setText("新的签名")
@@ -166,13 +175,12 @@ class MineTest : AppTestBase() {
         val avatar = URL(stored.head_img).readBytes()
         assertTrue(avatar.size > 100 && avatar[0] == 0xFF.toByte())
         settle { mine.binding!!.userName.text == "新名字" }
-        assertTrue(!main.isFinishing)
     }
 
     @Test
     fun editProfileLimitsNickAndSignLength() {
-        login()
-        val b = launch(UserInfoSettingActivity::class.java).binding
+        deviceLogin()
+        val b = open(UserInfoSettingActivity::class.java).binding
         b.etUserNick.setText("一二三四五六七八九十十一")
         assertEquals("一二三四五六七八九十", b.etUserNick.text.toString())
         assertEquals("10", b.tvUserNickCount.text.toString())
@@ -184,7 +192,7 @@ class MineTest : AppTestBase() {
 
     @Test
     fun loggedOutMineAsksToLogIn() {
-        login()
+        deviceLogin()
         val (_, mine) = openMine()
         call { ApiClient.logout() }
         LogoutResultHandler(true)

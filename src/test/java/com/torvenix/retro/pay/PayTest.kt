@@ -28,6 +28,7 @@ import com.torvenix.retro.view.web.EmptyWebViewActivity
 import com.torvenix.retro.view.web.H5PayActivity
 import com.torvenix.retro.view.web.WebViewActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -63,6 +64,16 @@ class PayTest : AppTestBase() {
         return found!!
     }
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Screens opened here stop observing the app (the member centre reloads on every user change). */
+    @After
+    fun closeScreens() = opened.forEach { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
+
+    /** Creates the next screen the app starts of [type], as Android would. */
+    private fun <T : Activity> screen(type: Class<T>, intent: Intent = started(type)) =
+        Robolectric.buildActivity(type, intent).setup().also { opened += it }
+
     private fun pkg(id: String) = call { ApiClient.getMemberPackageAll() }!!.run { banner + packageList + coin }.first { it.id == id }
 
     private fun dialogTexts() = ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView) }.orEmpty()
@@ -70,14 +81,14 @@ class PayTest : AppTestBase() {
     /** The pay sheet as the member centre opens it. */
     private fun openPay(id: String, panel: Boolean): ActivityController<PayPopActivity> {
         ARouterUtils.jumpToPayPop(pkg(id), panel)
-        return Robolectric.buildActivity(PayPopActivity::class.java, started(PayPopActivity::class.java)).setup()
+        return screen(PayPopActivity::class.java)
     }
 
     /** Waits for the pay page the sheet opens, leaves the sheet for it and returns it. */
     private fun toPayPage(c: ActivityController<PayPopActivity>): H5PayActivity {
         val page = started(H5PayActivity::class.java)
         c.pause().stop()
-        return Robolectric.buildActivity(H5PayActivity::class.java, page).setup().get()
+        return screen(H5PayActivity::class.java, page).get()
     }
 
     @Test
@@ -85,7 +96,7 @@ class PayTest : AppTestBase() {
         deviceLogin()
         server.markPaid(call { ApiClient.createOrder("c1") }!!.rid!!)
         ARouterUtils.jumpToNeedLogin("/app/DiamondDetailActivity")
-        val a = nextActivity(DiamondDetailActivity::class.java)
+        val a = screen(DiamondDetailActivity::class.java).get()
         val b = a.binding
         fun rows(tab: Int) = a.findFragment(tab)?.binding?.recyclerView?.let { texts(it) }.orEmpty()
         settle { b.tvTotalCoin.text == "120" && rows(0).size >= 8 }
@@ -105,7 +116,7 @@ class PayTest : AppTestBase() {
     fun memberCentreShowsPackagesAndBuysDiamondsOnlyWithAgreement() {
         deviceLogin()
         ARouterUtils.jumpToMemberCenter()
-        val b = nextActivity(MemberCenterActivity::class.java).binding
+        val b = screen(MemberCenterActivity::class.java).get().binding
         settle { b.tvCoinTotal.text == "20" && b.rcvDiamond.childCount == 3 && b.tvCoinPrice.text.isNotEmpty() }
         assertEquals("20", b.tvFreeCoin.text.toString())
         assertEquals("30元/月  ", "${b.tvCoinPrice.text}${b.tvCoinPriceUnit.text}")
@@ -113,7 +124,7 @@ class PayTest : AppTestBase() {
         assertEquals(View.VISIBLE, b.groupBanner.visibility)
         b.shapeCoinTopChange.performClick()
         assertEquals("198元", b.tvCoinPrice.text.toString())
-        assertTrue("3000" in texts(b.rcvCoinList))
+        settle { "3000" in texts(b.rcvCoinList) }
 
         b.ivCoinTip.performClick()
         assertTrue("限时钻石规则说明" in dialogTexts())
@@ -142,7 +153,7 @@ class PayTest : AppTestBase() {
             AppPrefs.setRequestUrl(other.baseUrl())
             deviceLogin()
             ARouterUtils.jumpToMemberCenter()
-            val b = nextActivity(MemberCenterActivity::class.java).binding
+            val b = screen(MemberCenterActivity::class.java).get().binding
             settle { b.tvCoinPrice.text.isNotEmpty() }
             b.llBuyCoin.performClick()
             val pay = started(PayPopActivity::class.java)
@@ -219,7 +230,7 @@ class PayTest : AppTestBase() {
         deviceLogin()
         ThirdPayHelper.pay("${server.baseUrl()}pay/x")
         val intent = started(H5PayActivity::class.java)
-        val c = Robolectric.buildActivity(H5PayActivity::class.java, intent).setup()
+        val c = screen(H5PayActivity::class.java, intent)
         val w = c.get().binding.webView
         assertEquals("${server.baseUrl()}pay/x", shadowOf(w).lastLoadedUrl)
         assertEquals("支付", c.get().binding.titleBar.title)
@@ -233,13 +244,13 @@ class PayTest : AppTestBase() {
         pass(2_000)
         assertTrue(c.get().isFinishing)
 
-        val open = Robolectric.buildActivity(H5PayActivity::class.java, intent).setup().get()
+        val open = screen(H5PayActivity::class.java, intent).get()
         pass(119_000)
         assertFalse(open.isFinishing)
         pass(2_000)
         assertTrue(open.isFinishing)
 
-        val ali = Robolectric.buildActivity(H5PayActivity::class.java, intent).setup().get()
+        val ali = screen(H5PayActivity::class.java, intent).get()
         shadowOf(ali.binding.webView).webViewClient.shouldOverrideUrlLoading(ali.binding.webView, "alipays://platformapi/startapp?x=1")
         assertTrue(ali.isFinishing)
     }
@@ -247,7 +258,7 @@ class PayTest : AppTestBase() {
     @Test
     fun agreementPageLoadsAndPicksAnImageAfterAskingPermission() {
         AgreementRouter.openUserAgreement()
-        val web = nextActivity(WebViewActivity::class.java)
+        val web = screen(WebViewActivity::class.java).get()
         val w = web.binding.webView
         assertEquals("${server.baseUrl()}page/agreement?type=user", shadowOf(w).lastLoadedUrl)
         assertEquals("用户协议", web.binding.titleBar.title)
