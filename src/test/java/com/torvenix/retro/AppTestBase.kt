@@ -15,11 +15,13 @@ import com.pelvezo.common.net.data.checkData
 import com.torvenix.retro.net.ApiClient
 import com.torvenix.retro.utils.UserInfoManager
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.LooperMode
 import retro.stub.ApiServer
 import java.io.File
@@ -69,11 +71,22 @@ abstract class AppTestBase {
                 .forEach { if (it.component?.className == type.name) found = it }
             found != null
         }
-        return Robolectric.buildActivity(type, found).setup().get()
+        return start(type, found!!)
     }
 
-    fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): T =
-        Robolectric.buildActivity(type, intent).setup().get()
+    fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): T = start(type, intent)
+
+    private val started = mutableListOf<ActivityController<*>>()
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).also { started += it }.setup().get()
+
+    /** Screens a test opened end with it, so their listeners on the app's bus don't reach the next test. */
+    @After
+    fun closeScreens() {
+        started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        started.clear()
+    }
 
     fun texts(root: View): List<String> = when {
         root.visibility != View.VISIBLE -> emptyList()

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import retro.stub.ApiServer
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
@@ -120,11 +121,13 @@ class CreateTest : AppTestBase() {
         val s = nextActivity(CustomScriptImageShowActivity::class.java)
         val pictures = { (s.binding.recyclerView.adapter as ScriptImgAdapter).data.mapNotNull { it.url } }
         waitFor { pictures().size == 1 && s.binding.tvNext.isVisible }
-        pull(s.binding.refreshLayout)
-        idle()
-        s.onBackPressedDispatcher.onBackPressed()                // blocked while the next one is generated
-        assertEquals("图片生成中，请稍候", toast())
-        assertFalse(s.isFinishing)
+        synchronized(ApiServer::class.java.getDeclaredField("api").apply { isAccessible = true }.get(server)) {
+            pull(s.binding.refreshLayout)                        // the server answers once this block ends
+            idle()
+            s.onBackPressedDispatcher.onBackPressed()            // blocked while the next one is generated
+            assertEquals("图片生成中，请稍候", toast())
+            assertFalse(s.isFinishing)
+        }
         waitFor { pictures().size == 2 && s.binding.tvNext.isVisible }
         assertTrue(pictures().all { it.startsWith(server.baseUrl() + "files/") })
         s.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()

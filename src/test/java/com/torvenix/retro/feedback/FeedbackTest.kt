@@ -126,6 +126,7 @@ class FeedbackTest : AppTestBase() {
 
     @Test
     fun phoneMustBeElevenDigitsStartingWithOne() {
+        val reports = records("accusation").size
         val a = openFeedback()
         a.binding.etIme.setText("建议")
         a.binding.etPhone.setText("23800000000")
@@ -145,7 +146,7 @@ class FeedbackTest : AppTestBase() {
         r.binding.labelText.performClick()
         assertEquals("请输入正确手机号", toast())
         assertFalse(r.isFinishing)
-        assertTrue(records("accusation").isEmpty())
+        assertEquals(reports, records("accusation").size)
     }
 
     @Test

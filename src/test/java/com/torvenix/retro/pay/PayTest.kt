@@ -66,11 +66,11 @@ class PayTest : AppTestBase() {
 
     private val opened = mutableListOf<ActivityController<*>>()
 
-    /** Screens opened here stop observing the app (the member centre reloads on every user change). */
+    /** Screens opened here with their controller end with the test, like AppTestBase's. */
     @After
-    fun closeScreens() = opened.forEach { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
+    fun closePayScreens() = opened.forEach { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
 
-    /** Creates the next screen the app starts of [type], as Android would. */
+    /** Creates the next screen the app starts of [type], as Android would, keeping its controller. */
     private fun <T : Activity> screen(type: Class<T>, intent: Intent = started(type)) =
         Robolectric.buildActivity(type, intent).setup().also { opened += it }
 
@@ -92,31 +92,34 @@ class PayTest : AppTestBase() {
     }
 
     @Test
-    fun diamondBalanceRecordTabsAndRefresh() {
+    fun diamondBalancePagedRecordTabsAndRefresh() {
         deviceLogin()
-        server.markPaid(call { ApiClient.createOrder("c1") }!!.rid!!)
+        repeat(10) { server.markPaid(call { ApiClient.createOrder("c1") }!!.rid!!) }
         ARouterUtils.jumpToNeedLogin("/app/DiamondDetailActivity")
-        val a = screen(DiamondDetailActivity::class.java).get()
+        val a = nextActivity(DiamondDetailActivity::class.java)
         val b = a.binding
-        fun rows(tab: Int) = a.findFragment(tab)?.binding?.recyclerView?.let { texts(it) }.orEmpty()
-        settle { b.tvTotalCoin.text == "120" && rows(0).size >= 8 }
-        assertEquals(listOf("100", "20"), listOf(b.tvCoin, b.tvLimitTimeCoin).map { it.text.toString() })
-        assertEquals(listOf("充值：100钻石", "+100", "获得", "注册赠送", "+20", "获得"), rows(0).filterNot { it.startsWith("20") })
+        fun list(tab: Int) = a.findFragment(tab)?.binding?.recyclerView
+        fun rows() = list(0)?.let { texts(it) }.orEmpty().filterNot { it.startsWith("20") }
+        settle { b.tvTotalCoin.text == "1020" && list(0)?.adapter?.itemCount == 10 }
+        assertEquals(listOf("1000", "20"), listOf(b.tvCoin, b.tvLimitTimeCoin).map { it.text.toString() })
+        assertEquals(listOf("充值：100钻石", "+100", "获得"), rows().take(3))
+        a.findFragment(0)!!.binding!!.refreshLayout.autoLoadMore()
+        settle { list(0)?.adapter?.itemCount == 11 }
         b.tabLayout.getTabAt(2)!!.select()
         settle { b.viewPager.currentItem == 2 && a.findFragment(2)?.binding?.nestedScrollView?.visibility == View.VISIBLE }
         assertEquals(listOf("暂无记录"), texts(a.findFragment(2)!!.binding!!.root))
 
         server.markPaid(call { ApiClient.createOrder("c2") }!!.rid!!)
         b.refreshLayout.autoRefresh()
-        settle { b.tvTotalCoin.text == "670" && rows(0).firstOrNull() == "充值：550钻石" }
-        assertEquals("650", b.tvCoin.text.toString())
+        settle { b.tvTotalCoin.text == "1570" && rows().firstOrNull() == "充值：550钻石" }
+        assertEquals(10, list(0)!!.adapter!!.itemCount)
     }
 
     @Test
     fun memberCentreShowsPackagesAndBuysDiamondsOnlyWithAgreement() {
         deviceLogin()
         ARouterUtils.jumpToMemberCenter()
-        val b = screen(MemberCenterActivity::class.java).get().binding
+        val b = nextActivity(MemberCenterActivity::class.java).binding
         settle { b.tvCoinTotal.text == "20" && b.rcvDiamond.childCount == 3 && b.tvCoinPrice.text.isNotEmpty() }
         assertEquals("20", b.tvFreeCoin.text.toString())
         assertEquals("30元/月  ", "${b.tvCoinPrice.text}${b.tvCoinPriceUnit.text}")
@@ -153,7 +156,7 @@ class PayTest : AppTestBase() {
             AppPrefs.setRequestUrl(other.baseUrl())
             deviceLogin()
             ARouterUtils.jumpToMemberCenter()
-            val b = screen(MemberCenterActivity::class.java).get().binding
+            val b = nextActivity(MemberCenterActivity::class.java).binding
             settle { b.tvCoinPrice.text.isNotEmpty() }
             b.llBuyCoin.performClick()
             val pay = started(PayPopActivity::class.java)
@@ -244,13 +247,13 @@ class PayTest : AppTestBase() {
         pass(2_000)
         assertTrue(c.get().isFinishing)
 
-        val open = screen(H5PayActivity::class.java, intent).get()
+        val open = launch(H5PayActivity::class.java, intent)
         pass(119_000)
         assertFalse(open.isFinishing)
         pass(2_000)
         assertTrue(open.isFinishing)
 
-        val ali = screen(H5PayActivity::class.java, intent).get()
+        val ali = launch(H5PayActivity::class.java, intent)
         shadowOf(ali.binding.webView).webViewClient.shouldOverrideUrlLoading(ali.binding.webView, "alipays://platformapi/startapp?x=1")
         assertTrue(ali.isFinishing)
     }
@@ -258,7 +261,7 @@ class PayTest : AppTestBase() {
     @Test
     fun agreementPageLoadsAndPicksAnImageAfterAskingPermission() {
         AgreementRouter.openUserAgreement()
-        val web = screen(WebViewActivity::class.java).get()
+        val web = nextActivity(WebViewActivity::class.java)
         val w = web.binding.webView
         assertEquals("${server.baseUrl()}page/agreement?type=user", shadowOf(w).lastLoadedUrl)
         assertEquals("用户协议", web.binding.titleBar.title)
