@@ -83,7 +83,7 @@ abstract class AppTestBase {
 
     /** Screens a test opened end with it, so their listeners on the app's bus don't reach the next test. */
     @After
-    fun closeScreens() {
+    fun closeStartedScreens() {
         started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         started.clear()
     }

@@ -39,7 +39,7 @@ class ScriptCreateViewModel : BaseFileViewModel() {
         launchRequest({
             if (saveModel.is_caogao == 1) {
                 //保存草稿
-                if(imgUri!=null)saveModel.img_url =imgUri.path
+                if(imgUri!=null)saveModel.img_url =imgUri.toString()
                 if(smallUri!=null)saveModel.cover_url =smallUri.path
                 DraftStore.saveDraftScript(saveModel)
                 ContextUtils.showToast("保存成功")

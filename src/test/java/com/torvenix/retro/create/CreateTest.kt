@@ -214,6 +214,7 @@ class CreateTest : AppTestBase() {
         main.requireViewById<View>(R.id.iv_home_ai).performClick()
         val d = nextActivity(ScriptCreateActivity::class.java)
         assertEquals("草稿角色", d.binding.cetName.getInputText().toString())
+        waitFor { d.nativeUri != null }                         // with its picture
         d.onBackPressedDispatcher.onBackPressed()
         dialogButton(com.pelvezo.common.R.id.dialog_cancel)     // discard
         assertNull(DraftStore.getDraftScript())

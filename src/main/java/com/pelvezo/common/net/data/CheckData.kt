@@ -2,15 +2,16 @@
 
 package com.pelvezo.common.net.data
 
+import app.core.UserSession
 import com.torvenix.retro.utils.UserInfoManager
 import message.MessageUtil
 
 /** A non-success answer of the server: [code] and its message. */
 class ApiException(val code: Int, message: String?) : RuntimeException(message)
 
-/** Returns a success answer; otherwise throws ApiException, after clearing the stored user on 401 so the app shows logged out. */
+/** Returns a success answer; otherwise throws ApiException, after clearing a stored user on 401 so the app shows logged out. */
 fun <T> checkData(api: BaseResponse<T>): BaseResponse<T> {
-    if (api.code == BaseResponse.NOT_LOGIN) UserInfoManager.clearUserInfo()
+    if (api.code == BaseResponse.NOT_LOGIN && !UserSession.token.isNullOrEmpty()) UserInfoManager.clearUserInfo()
     return checkDataNot401(api)
 }
 
