@@ -20,7 +20,6 @@ import com.torvenix.retro.model.ScriptSaveModel
 import com.torvenix.retro.net.ApiClient
 import com.torvenix.retro.utils.ARouterUtils
 import com.torvenix.retro.utils.DraftStore
-import com.torvenix.retro.utils.UserInfoManager
 import com.torvenix.retro.view.*
 import com.torvenix.retro.view.adapter.ScriptImgAdapter
 import com.torvenix.retro.view.adapter.ScriptStyleImgAdapter
@@ -30,7 +29,6 @@ import com.yalantis.ucrop.UCropActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -42,7 +40,6 @@ import javax.imageio.ImageIO
 
 class CreateTest : AppTestBase() {
 
-    private fun login() = runBlocking { UserInfoManager.updateUserInfo(ApiClient.deviceLogin().checkData().data) }
     private fun myRoles() = runBlocking { ApiClient.getScriptList(1, 100).checkData().data.orEmpty() }
     private fun waitFor(done: () -> Boolean) = waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
     private fun picture(name: String, w: Int, h: Int) =
@@ -65,7 +62,7 @@ class CreateTest : AppTestBase() {
 
     /** Runs the started screen as Android would and hands its result back. */
     private fun <T : Activity> runFor(a: Activity, type: Class<T>, act: (T) -> Unit) = answer(a) {
-        val b = Robolectric.buildActivity(type, it).setup().get()
+        val b = launch(type, it)
         act(b)
         shadowOf(b).resultCode to shadowOf(b).resultIntent
     }
@@ -75,17 +72,18 @@ class CreateTest : AppTestBase() {
         runFor(a, UCropActivity::class.java) {}
     }
 
+    private fun size(uri: Uri) = ImageIO.read(File(uri.path!!)).let { listOf(it.width, it.height) }
     private fun chips(v: TagGroupView) = v.requireViewById<ViewGroup>(R.id.tag_flow_layout).let { f -> (0 until f.childCount).map { f.getChildAt(it) } }
     private fun chip(v: TagGroupView, text: String) = chips(v).first { it.requireViewById<TextView>(R.id.tv_tag_name).text == text }
 
     private fun openLook(): CustomScriptImageActivity {
-        login()
+        deviceLogin()
         ARouterUtils.navigateToUrl("/app/CustomScriptImageActivity")
         return nextActivity(CustomScriptImageActivity::class.java).also { a -> waitFor { (a.binding.recyclerView.adapter?.itemCount ?: 0) == 4 } }
     }
 
     private fun openDetails(): ScriptCreateActivity {
-        login()
+        deviceLogin()
         ARouterUtils.jumpToScriptCreate(ScriptSaveModel(gender = "女", img_url = Uri.fromFile(picture("look.png", 90, 160)).toString(), role_style = "自定义"))
         return nextActivity(ScriptCreateActivity::class.java).also { c -> waitFor { chips(c.binding.selectTagRoleCategory).size == 4 && c.nativeUri != null } }
     }
@@ -101,6 +99,7 @@ class CreateTest : AppTestBase() {
         a.binding.llAddScriptBg.performClick()
         pickAndCrop(a, picture("own.png", 300, 400))
         assertTrue(a.binding.ivScriptBg.isVisible && a.binding.tvNext.isEnabled)
+        assertEquals(listOf(225, 400), size(a.newUri!!))                   // cropped to 9:16
         tap(a.binding.tvNext)
         val c = nextActivity(ScriptCreateActivity::class.java)
         assertEquals(listOf("女", "自定义"), listOf(c.scriptModel?.gender, c.scriptModel?.role_style))
@@ -187,7 +186,7 @@ class CreateTest : AppTestBase() {
         assertFalse(c.isOpen())
         c.binding.ivSmallReplace.performClick()                 // cover: 1:1 crop of the picture
         runFor(c, UCropActivity::class.java) {}
-        assertNotNull(c.smallUri)
+        assertEquals(listOf(90, 90), size(c.smallUri!!))
         assertEquals("7", c.binding.tvNext2.text)
         c.binding.tvNext2.performClick()
         dialogButton(com.pelvezo.common.R.id.dialog_confirm)
@@ -222,17 +221,16 @@ class CreateTest : AppTestBase() {
 
     @Test
     fun cropScreenRotatesAndReturnsTheCrop() {
-        login()
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        deviceLogin()
+        val caller = launch(Activity::class.java)
         ARouter.getInstance().build("/app/CropImageActivity").withParcelable("uri", Uri.fromFile(picture("wide.png", 200, 100)))
             .withInt("aspectX", 1).withInt("aspectY", 2).navigation(caller, 7)
         waitFor { shadowOf(caller).peekNextStartedActivityForResult() != null }
-        val a = Robolectric.buildActivity(CropImageActivity::class.java, shadowOf(caller).nextStartedActivityForResult.intent).setup().get()
+        val a = launch(CropImageActivity::class.java, shadowOf(caller).nextStartedActivityForResult.intent)
         waitFor { a.binding.cropImageView.requireViewById<ImageView>(R.id.ImageView_image).drawable != null }
         a.binding.tvRotate.performClick()
         a.binding.tvRecognition.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
-        val out = ImageIO.read(File(shadowOf(a).resultIntent.data!!.path!!))
-        assertEquals(listOf(80, 160), listOf(out.width, out.height))
+        assertEquals(listOf(80, 160), size(shadowOf(a).resultIntent.data!!))   // 200x100 turned, then 1:2 inside
     }
 }

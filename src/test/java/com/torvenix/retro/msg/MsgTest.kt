@@ -9,7 +9,6 @@ import com.torvenix.retro.AppTestBase
 import com.torvenix.retro.R
 import com.torvenix.retro.net.ApiClient
 import com.torvenix.retro.utils.UserInfoManager
-import app.core.UserSession
 import com.torvenix.retro.view.LoginEmailActivity
 import com.torvenix.retro.view.MainActivity
 import com.torvenix.retro.view.MsgDetailActivity
@@ -64,8 +63,9 @@ class MsgTest : AppTestBase() {
 
     @Test
     fun msgTabSendsALoggedOutUserToLogIn() {
+        deviceLogin()
         val main = launch(MainActivity::class.java)
-        waitUntil { !UserSession.token.isNullOrEmpty() }
+        waitUntil { main.supportFragmentManager.fragments.any { it is MsgFragment && it.view != null } }
         UserInfoManager.clearUserInfo()
         main.findViewById<View>(R.id.iv_msg_unselected)!!.performClick()
         nextActivity(LoginEmailActivity::class.java)
