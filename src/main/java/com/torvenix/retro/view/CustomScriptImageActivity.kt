@@ -119,11 +119,12 @@ class CustomScriptImageActivity : BaseAppBVMActivity<ActivityCustomScriptBinding
                         role_intro = prompt,
                         role_style = style
                     )
-                    // When editing an existing model, the result is posted on the sticky refresh
-                    // key instead of navigating. This activity also observes that key, so posting
-                    // it finishes this screen too.
+                    // When editing an existing model, the result is posted on the refresh key
+                    // instead of navigating (the waiting details screen gets it when it is back in
+                    // front; not sticky, or a later look screen would close on it at once). This
+                    // activity also observes that key, so posting it finishes this screen too.
                     if (scriptSaveModel != null) {
-                        StatusLiveData.get(EventKeys.script_img_create_refresh).postStickyData(pageParams)
+                        StatusLiveData.get(EventKeys.script_img_create_refresh).post(pageParams)
                     } else {
                         ARouterUtils.jumpToScriptCreate(pageParams)
                     }

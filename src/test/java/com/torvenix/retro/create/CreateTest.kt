@@ -200,6 +200,22 @@ class CreateTest : AppTestBase() {
     }
 
     @Test
+    fun editedLookGoesBackToDetailsEveryTime() {
+        val c = openDetails()
+        repeat(2) { n ->
+            c.binding.titleBar.getChildAt(2).performClick()      // the look, to change it
+            val a = nextActivity(CustomScriptImageActivity::class.java)
+            waitFor { a.binding.recyclerView.adapter?.itemCount == 4 }
+            assertFalse(a.isFinishing)
+            assertEquals("女", a.gender)
+            a.binding.llAddScriptBg.performClick()
+            pickAndCrop(a, picture("new$n.png", 90, 160))
+            tap(a.binding.tvNext)
+            waitFor { a.isFinishing && c.scriptModel?.img_url == a.newUri.toString() }
+        }
+    }
+
+    @Test
     fun draftIsKeptOnBackAndReopensFromTheCentreButton() {
         val c = openDetails()
         c.binding.cetName.setInputText("草稿角色")
