@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import retro.stub.ApiServer
 import java.io.File
 
@@ -57,6 +59,24 @@ abstract class AppTestBase {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
             Thread.sleep(20)
         }
+    }
+
+    /** Moves the main looper's clock on by [ms], running what falls due (delays, debounces, timers). */
+    fun later(ms: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** The intent of the next screen of [type] the app starts, without creating that screen; the clock moves on meanwhile. */
+    fun startedIntent(type: Class<*>): Intent {
+        var found: Intent? = null
+        waitUntil {
+            later(100)
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach { if (it.component?.className == type.name) found = it }
+            found != null
+        }
+        return found!!
     }
 
     fun idle() {

@@ -42,15 +42,8 @@ class AccountTest : AppTestBase() {
         idle()
     }
 
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
-    private fun started(type: Class<out Activity>): Intent {
-        var found: Intent? = null
-        waitUntil { generateSequence { shadowOf(app).nextStartedActivity }.forEach { if (it.component?.className == type.name) found = it }; found != null }
-        return found!!
-    }
 
-    private fun <T : Activity> open(type: Class<T>, intent: Intent): T = Robolectric.buildActivity(type, intent).setup().get()
 
     private fun confirmDialog() = ShadowDialog.getLatestDialog().findViewById<View>(CR.id.dialog_confirm)!!.performClick()
 
@@ -69,7 +62,7 @@ class AccountTest : AppTestBase() {
     @Test
     fun gatedRouteOpensMailLoginWhichLogsIn() {
         ARouter.getInstance().build("/app/SettingActivity").navigation()
-        val login = open(LoginEmailActivity::class.java, started(LoginEmailActivity::class.java))
+        val login = launch(LoginEmailActivity::class.java, startedIntent(LoginEmailActivity::class.java))
         val b = login.binding
         assertEquals("邮箱登录注册", b.tvTitle.text)
         assertEquals(View.VISIBLE, b.tvDeviceLogin.visibility)
@@ -122,7 +115,7 @@ class AccountTest : AppTestBase() {
         val setting = launch(SettingActivity::class.java)
         val sb = setting.binding
         tap(sb.emailBar)
-        val bind = open(LoginEmailActivity::class.java, started(LoginEmailActivity::class.java))
+        val bind = launch(LoginEmailActivity::class.java, startedIntent(LoginEmailActivity::class.java))
         val b = bind.binding
         assertEquals("邮箱绑定", b.tvTitle.text)
         assertEquals("绑定", b.tvLogin.text)
@@ -171,12 +164,12 @@ class AccountTest : AppTestBase() {
         for ((bar, type) in listOf(sb.aboutMeBar to AboutUsActivity::class.java, sb.feedbackEntryBar to FeedBackActivity::class.java,
                 sb.userReportEntryBar to UserReportActivity::class.java, sb.logoutBar to CancellationActivity::class.java)) {
             tap(bar)
-            started(type)
+            startedIntent(type)
         }
 
         tap(sb.nextButton)
         confirmDialog()
-        started(MainActivity::class.java)
+        startedIntent(MainActivity::class.java)
         assertNull(UserSession.userInfo)
         assertEquals(401, infoCode(token))
     }
@@ -192,7 +185,7 @@ class AccountTest : AppTestBase() {
         tap(button)
         assertEquals("确定要注销该账户吗？", ShadowDialog.getLatestDialog().findViewById<TextView>(CR.id.dialog_content)!!.text)
         confirmDialog()
-        started(MainActivity::class.java)
+        startedIntent(MainActivity::class.java)
         assertNull(UserSession.userInfo)
         assertEquals(401, infoCode(token))
     }
@@ -204,7 +197,7 @@ class AccountTest : AppTestBase() {
         assertTrue(texts.contains("v1.3.0"))
         for ((row, type) in listOf(R.id.rl_user_agreement to "user", R.id.rl_privacy_policy to "privacy")) {
             tap(about.findViewById<View>(row)!!)
-            val web = open(WebViewActivity::class.java, started(WebViewActivity::class.java))
+            val web = launch(WebViewActivity::class.java, startedIntent(WebViewActivity::class.java))
             val url = shadowOf(web.binding.webView).lastLoadedUrl
             assertEquals(server.baseUrl() + "page/agreement?type=" + type, url)
             val title = if (type == "user") "用户协议" else "隐私政策"

@@ -41,7 +41,6 @@ class ChatTest : AppTestBase() {
         return nextActivity(ScriptTalkActivity::class.java)
     }
 
-    private fun later(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** Waits as waitUntil, letting the app's clock run on (typing, delays, animations). */
     private fun waitFor(done: () -> Boolean) = waitUntil { later(50); done() }
@@ -53,7 +52,6 @@ class ChatTest : AppTestBase() {
     private fun View.row(): View = if (parent is RecyclerView) this else (parent as View).row()
     private fun ScriptTalkActivity.rows() = userReportAdapter.getData()
     private fun ScriptTalkActivity.typed(n: Int) = waitFor { rows().size == n && rows().none { it.isNew } }
-    private fun toast() = ShadowToast.getTextOfLatestToast()
     private fun <T : Activity> Activity.opens(type: Class<T>, click: View) = click.performClick().let { nextActivity(type) }
 
     @Test
@@ -197,6 +195,7 @@ class ChatTest : AppTestBase() {
         deviceLogin()
         val a = openChat()
         a.typed(2)
+        waitFor { a.binding.drawerView.requireViewById<TextView>(R.id.tv_script_name).text.isNotEmpty() }
         a.binding.titleBar.getChildAt(2).performClick()
         val bg = a.opens(ScriptBgSettingActivity::class.java, a.binding.drawerView.requireViewById(R.id.sb_talk_bg))
         bg.binding.flAdd.performClick()

@@ -47,7 +47,6 @@ class CreateTest : AppTestBase() {
 
     /** A new toast since [count], or null. */
     private fun toastAfter(count: Int) = if (ShadowToast.shownToastCount() > count) ShadowToast.getTextOfLatestToast() else null
-    private fun toast() = ShadowToast.getTextOfLatestToast()
     /** A tap a while after the last one (buttons ignore repeat taps within 500 ms). */
     private fun tap(v: View) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)).also { v.performClick() }
     private fun dialogButton(id: Int) = ShadowDialog.getLatestDialog().requireViewById<View>(id).performClick()

@@ -29,7 +29,6 @@ import javax.imageio.ImageIO
 
 class FeedbackTest : AppTestBase() {
 
-    private fun toast() = ShadowToast.getTextOfLatestToast()
 
     /** Past the buttons' repeat-tap guard. */
     private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
@@ -142,7 +141,7 @@ class FeedbackTest : AppTestBase() {
         val r = launch(UserReportActivity::class.java)
         r.binding.recyclerView.getChildAt(0).performClick()
         r.binding.editText.setText("广告")
-        r.binding.clearEditText.setText("138000000001")
+        r.binding.clearEditText.setText("23800000000")
         r.binding.labelText.performClick()
         assertEquals("请输入正确手机号", toast())
         assertFalse(r.isFinishing)

@@ -44,11 +44,6 @@ class HomeTest : AppTestBase() {
         return synchronized(api) { all.map { it.toString() } }.filter { it.contains("\"what\":\"$what\"") }
     }
 
-    private fun startedIntent(type: Class<*>): Intent {
-        var found: Intent? = null
-        settle { generateSequence { shadowOf(app).nextStartedActivity }.forEach { if (it.component?.className == type.name) found = it }; found != null }
-        return found!!
-    }
 
     private fun <T> api(block: suspend () -> T) = runBlocking(Dispatchers.IO) { block() }
 

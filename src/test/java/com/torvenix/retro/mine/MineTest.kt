@@ -38,18 +38,6 @@ import java.time.Duration
 
 class MineTest : AppTestBase() {
 
-    private val opened = mutableListOf<ActivityController<out Activity>>()
-
-    /** Creates the screen as Android would; closed again after the test, so its bus observers go with it. */
-    private fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(app, type)): T =
-        Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
-
-    @After
-    fun closeScreens() {
-        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-        idle()
-    }
-
     private fun <T> call(block: suspend () -> BaseResponse<T>): T? = runBlocking { block().checkData().data }
 
     /** Like waitUntil, but lets the app's delayed work (delays, animations) run too. */
@@ -60,22 +48,13 @@ class MineTest : AppTestBase() {
 
     /** The Mine tab of the main screen, opened from the bottom bar. */
     private fun openMine(): Pair<MainActivity, MineFragment> {
-        val main = open(MainActivity::class.java)
+        val main = launch(MainActivity::class.java)
         main.findViewById<View>(R.id.iv_mine_unselected)!!.performClick()
         var mine: MineFragment? = null
         settle { mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull(); mine?.binding != null }
         return main to mine!!
     }
 
-    /** The intent of the next screen the app starts of [type], without creating that screen. */
-    private fun started(type: Class<out Activity>): Intent {
-        var found: Intent? = null
-        settle {
-            generateSequence { shadowOf(app).nextStartedActivity }.forEach { if (it.component?.className == type.name) found = it }
-            found != null
-        }
-        return found!!
-    }
 
     private fun row(mine: MineFragment, name: String): View = mine.binding!!.recyclerView.let { rv ->
         (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_lead_role)!!.text == name }
@@ -96,20 +75,20 @@ class MineTest : AppTestBase() {
         assertEquals("智能体（2）", b.scriptTitle.text.toString())
 
         row(mine, "甲").performClick()
-        val talk = started(com.torvenix.retro.view.ScriptTalkActivity::class.java)
+        val talk = startedIntent(com.torvenix.retro.view.ScriptTalkActivity::class.java)
         assertEquals(ids[0], talk.getStringExtra("scriptId"))
         assertEquals("甲", talk.getParcelableExtra<ScriptBean>("scriptBean")!!.name)
 
         row(mine, "乙").findViewById<View>(R.id.iv_other)!!.performClick()
-        var pop = open(ScriptEditPopActivity::class.java, started(ScriptEditPopActivity::class.java))
+        var pop = launch(ScriptEditPopActivity::class.java, startedIntent(ScriptEditPopActivity::class.java))
         pop.binding.editLayout.performClick()
-        val edit = started(com.torvenix.retro.view.ScriptCreateActivity::class.java)
+        val edit = startedIntent(com.torvenix.retro.view.ScriptCreateActivity::class.java)
         assertTrue(edit.getBooleanExtra("isEdit", false))
         assertEquals(ids[1], edit.getParcelableExtra<ScriptSaveModel>("scriptSaveModel")!!.id)
         settle { pop.isFinishing }
 
         row(mine, "乙").findViewById<View>(R.id.iv_other)!!.performClick()
-        pop = open(ScriptEditPopActivity::class.java, started(ScriptEditPopActivity::class.java))
+        pop = launch(ScriptEditPopActivity::class.java, startedIntent(ScriptEditPopActivity::class.java))
         pop.binding.deleteLayout.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(com.pelvezo.common.R.id.dialog_confirm)!!.performClick()
         settle { pop.isFinishing && b.recyclerView.childCount == 1 && b.scriptTitle.text == "智能体（1）" }
@@ -140,9 +119,9 @@ class MineTest : AppTestBase() {
         settle { b.userName.text == "阿青青" }
 
         b.memberCenter.performClick()
-        started(com.torvenix.retro.view.MemberCenterActivity::class.java)
+        startedIntent(com.torvenix.retro.view.MemberCenterActivity::class.java)
         b.diamondDetail.performClick()
-        started(com.torvenix.retro.view.DiamondDetailActivity::class.java)
+        startedIntent(com.torvenix.retro.view.DiamondDetailActivity::class.java)
     }
 
     @Test
@@ -150,7 +129,7 @@ class MineTest : AppTestBase() {
         deviceLogin()
         val (_, mine) = openMine()
         mine.binding!!.editInfo.performClick()
-        val page = open(UserInfoSettingActivity::class.java, started(UserInfoSettingActivity::class.java))
+        val page = launch(UserInfoSettingActivity::class.java, startedIntent(UserInfoSettingActivity::class.java))
         val b = page.binding
         b.etUserNick.setText("新名字")
         b.etUserSign.setText("新的签名")
@@ -180,7 +159,7 @@ class MineTest : AppTestBase() {
     @Test
     fun editProfileLimitsNickAndSignLength() {
         deviceLogin()
-        val b = open(UserInfoSettingActivity::class.java).binding
+        val b = launch(UserInfoSettingActivity::class.java).binding
         b.etUserNick.setText("一二三四五六七八九十十一")
         assertEquals("一二三四五六七八九十", b.etUserNick.text.toString())
         assertEquals("10", b.tvUserNickCount.text.toString())
@@ -201,6 +180,6 @@ class MineTest : AppTestBase() {
         assertEquals(View.INVISIBLE, b.userId.visibility)
         assertEquals(View.INVISIBLE, b.userIdCopy.visibility)
         b.userName.performClick()
-        started(com.torvenix.retro.view.LoginEmailActivity::class.java)
+        startedIntent(com.torvenix.retro.view.LoginEmailActivity::class.java)
     }
 }

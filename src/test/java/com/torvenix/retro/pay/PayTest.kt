@@ -54,15 +54,6 @@ class PayTest : AppTestBase() {
     /** Like waitUntil, but lets the app's delays and timers run too. */
     private fun settle(done: () -> Boolean) = waitUntil { pass(100); done() }
 
-    /** The intent of the next screen the app starts of [type], without creating that screen. */
-    private fun started(type: Class<out Activity>): Intent {
-        var found: Intent? = null
-        settle {
-            generateSequence { shadowOf(app).nextStartedActivity }.forEach { if (it.component?.className == type.name) found = it }
-            found != null
-        }
-        return found!!
-    }
 
     private val opened = mutableListOf<ActivityController<*>>()
 
@@ -71,7 +62,7 @@ class PayTest : AppTestBase() {
     fun closePayScreens() = opened.forEach { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
 
     /** Creates the next screen the app starts of [type], as Android would, keeping its controller. */
-    private fun <T : Activity> screen(type: Class<T>, intent: Intent = started(type)) =
+    private fun <T : Activity> screen(type: Class<T>, intent: Intent = startedIntent(type)) =
         Robolectric.buildActivity(type, intent).setup().also { opened += it }
 
     private fun pkg(id: String) = call { ApiClient.getMemberPackageAll() }!!.run { banner + packageList + coin }.first { it.id == id }
@@ -86,7 +77,7 @@ class PayTest : AppTestBase() {
 
     /** Waits for the pay page the sheet opens, leaves the sheet for it and returns it. */
     private fun toPayPage(c: ActivityController<PayPopActivity>): H5PayActivity {
-        val page = started(H5PayActivity::class.java)
+        val page = startedIntent(H5PayActivity::class.java)
         c.pause().stop()
         return screen(H5PayActivity::class.java, page).get()
     }
@@ -139,11 +130,11 @@ class PayTest : AppTestBase() {
         b.cbCheck.performClick()
         b.rcvDiamond.getChildAt(1).performClick()
         b.tvBuyDiamond.performClick()
-        val pay = started(PayPopActivity::class.java)
+        val pay = startedIntent(PayPopActivity::class.java)
         assertTrue(pay.getBooleanExtra("showPayView", false))
         assertEquals("c2", pay.getParcelableExtra<MemberPackageBean>("payPackageBean")!!.id)
         b.viewBannerBuy.performClick()
-        assertEquals("b1", started(PayPopActivity::class.java).getParcelableExtra<MemberPackageBean>("payPackageBean")!!.id)
+        assertEquals("b1", startedIntent(PayPopActivity::class.java).getParcelableExtra<MemberPackageBean>("payPackageBean")!!.id)
     }
 
     @Test
@@ -159,7 +150,7 @@ class PayTest : AppTestBase() {
             val b = nextActivity(MemberCenterActivity::class.java).binding
             settle { b.tvCoinPrice.text.isNotEmpty() }
             b.llBuyCoin.performClick()
-            val pay = started(PayPopActivity::class.java)
+            val pay = startedIntent(PayPopActivity::class.java)
             assertFalse(pay.getBooleanExtra("showPayView", true))
             assertEquals("v1", pay.getParcelableExtra<MemberPackageBean>("payPackageBean")!!.id)
 
@@ -232,7 +223,7 @@ class PayTest : AppTestBase() {
     fun payPageSendsAppLinksOutAndClosesOnItsTimers() {
         deviceLogin()
         ThirdPayHelper.pay("${server.baseUrl()}pay/x")
-        val intent = started(H5PayActivity::class.java)
+        val intent = startedIntent(H5PayActivity::class.java)
         val c = screen(H5PayActivity::class.java, intent)
         val w = c.get().binding.webView
         assertEquals("${server.baseUrl()}pay/x", shadowOf(w).lastLoadedUrl)
