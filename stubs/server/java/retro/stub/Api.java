@@ -385,6 +385,10 @@ final class Api {
         return mail;
     }
 
+    synchronized List<JsonObject> records(String what) {
+        return records.stream().filter(o -> str(o, "what").equals(what)).collect(Collectors.toList());
+    }
+
     synchronized String mailCode(String email) { return codes.get(email); }
 
     synchronized boolean markPaid(String rid) {

@@ -46,6 +46,8 @@ public final class ApiServer {
     public String mailCode(String email) { return api.mailCode(email); }
     /** Test-only way to mark an order paid; nothing reachable over HTTP does this. */
     public boolean markPaid(String rid) { return api.markPaid(rid); }
+    /** What the server recorded of kind [what] (reports, statistics), for tests to read. */
+    public java.util.List<JsonObject> records(String what) { return api.records(what); }
     public void stop() { http.stop(0); pool.shutdownNow(); }
 
     public static void main(String[] args) throws Exception {

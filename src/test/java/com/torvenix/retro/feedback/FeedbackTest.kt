@@ -35,13 +35,8 @@ class FeedbackTest : AppTestBase() {
 
     private fun feedbacks(): List<FeedbackBean> = runBlocking { ApiClient.fetchFeedBackList().checkData().data!! }
 
-    /** The server's records of what reached it (stand-in server state). */
-    @Suppress("UNCHECKED_CAST")
-    private fun records(what: String): List<JsonObject> {
-        val api = server.javaClass.getDeclaredField("api").apply { isAccessible = true }.get(server)
-        val all = api.javaClass.getDeclaredField("records").apply { isAccessible = true }.get(api) as List<JsonObject>
-        return synchronized(all) { all.filter { it.get("what").asString == what && it.get("who").asString == userId } }
-    }
+    /** What of kind [what] reached the server from this test's user. */
+    private fun records(what: String): List<JsonObject> = server.records(what).filter { it.get("who").asString == userId }
 
     private var userId = ""
 

@@ -38,11 +38,7 @@ class HomeTest : AppTestBase() {
 
     private fun cards(p: HomeImageFragment?) = (p?.binding?.recyclerView?.adapter as? HomeImgAdapter)?.data.orEmpty().map { it?.name }
 
-    private fun records(what: String): List<String> {
-        val api = ApiServer::class.java.getDeclaredField("api").apply { isAccessible = true }.get(server)
-        val all = api.javaClass.getDeclaredField("records").apply { isAccessible = true }.get(api) as List<*>
-        return synchronized(api) { all.map { it.toString() } }.filter { it.contains("\"what\":\"$what\"") }
-    }
+    private fun records(what: String): List<String> = server.records(what).map { it.toString() }
 
 
     private fun <T> api(block: suspend () -> T) = runBlocking(Dispatchers.IO) { block() }
