@@ -128,9 +128,9 @@ final class Api {
         });
         usr("GET member/info", r -> me(r.u, r.token));
         usr("POST member/setInfo", r -> {
+            if ((r.body.has("nick") && r.body.get("nick").isJsonPrimitive() ? r.s("nick") : r.u.nick).isEmpty()) throw new Fail(400, "请输入昵称");
             for (String f : new String[]{"head_img", "nick", "sign", "tj_girl", "tj_boy", "tj_other"})
                 if (r.body.has(f) && r.body.get(f).isJsonPrimitive()) User.class.getDeclaredField(f).set(r.u, r.s(f));
-            if (r.u.nick.isEmpty()) throw new Fail(400, "请输入昵称");
             return me(r.u, r.token);
         });
         usr("POST member/setting", r -> {
@@ -278,7 +278,8 @@ final class Api {
             if (!m.isEmpty()) text.getAsJsonArray("tips").forEach(t -> out.add(fill(t.getAsString(), "msg", snip(lastSentence(m)))));
             return out;
         });
-        usr("GET ai/systemMsg", r -> notices.stream().map(n -> notice(r.u, n)).collect(Collectors.toList()));
+        usr("GET ai/systemMsg", r -> notices.stream().map(n -> notice(r.u, n)).peek(o -> o.addProperty("content", str(o, "content").replaceAll("<[^>]*>", "")))
+                .collect(Collectors.toList()));
         usr("GET ai/systemMsgDetail", r -> {
             JsonObject n = notices.stream().filter(x -> str(x, "id").equals(r.s("id"))).findFirst().orElseThrow(() -> new Fail(400, "消息不存在"));
             r.u.read.add(str(n, "id"));

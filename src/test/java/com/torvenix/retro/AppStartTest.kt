@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.tabs.TabLayout
 import com.torvenix.retro.view.MainActivity
 import com.torvenix.retro.view.SplashActivity
+import com.torvenix.retro.view.fragment.HomeImageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,6 +37,9 @@ class AppStartTest : AppTestBase() {
         val categories = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
         assertEquals(listOf("推荐", "恋爱", "冒险", "校园", "奇幻"), categories)
         assertTrue(texts(main.window.decorView).containsAll(listOf("首页", "消息", "我的")))
+        // the home tab's first cards, so the printed texts and screenshot show characters
+        val page = { main.supportFragmentManager.fragments.filterIsInstance<HomeImageFragment>().firstOrNull { it.binding != null } }
+        waitUntil { later(100); page()?.binding?.recyclerView?.findViewHolderForAdapterPosition(0) != null }
         return main
     }
 
