@@ -10,6 +10,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.webkit.ValueCallback
+import android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW
 import app.core.AppPrefs
 import app.core.UserSession
 import com.google.gson.JsonParser
@@ -228,6 +229,7 @@ class PayTest : AppTestBase() {
         val w = c.get().binding.webView
         assertEquals("${server.baseUrl()}pay/x", shadowOf(w).lastLoadedUrl)
         assertEquals("支付", c.get().binding.titleBar.title)
+        assertEquals(MIXED_CONTENT_NEVER_ALLOW, w.settings.mixedContentMode)
         val client = shadowOf(w).webViewClient
         assertFalse(client.shouldOverrideUrlLoading(w, "https://example.com/a"))
         assertTrue(client.shouldOverrideUrlLoading(w, "weixin://wap/pay?x=1"))
@@ -256,6 +258,7 @@ class PayTest : AppTestBase() {
         val w = web.binding.webView
         assertEquals("${server.baseUrl()}page/agreement?type=user", shadowOf(w).lastLoadedUrl)
         assertEquals("用户协议", web.binding.titleBar.title)
+        assertEquals(MIXED_CONTENT_NEVER_ALLOW, w.settings.mixedContentMode)
         val picked = mutableListOf<Array<Uri>?>()
         val chrome = shadowOf(w).webChromeClient
         chrome.onShowFileChooser(w, ValueCallback { picked += it }, null)
@@ -276,5 +279,6 @@ class PayTest : AppTestBase() {
             Intent(app, EmptyWebViewActivity::class.java).putExtra("web_url", url).putExtra("title", "隐私政策"))
         assertEquals(url, shadowOf(empty.webView).lastLoadedUrl)
         assertEquals("隐私政策", empty.titleBar.title)
+        assertEquals(MIXED_CONTENT_NEVER_ALLOW, empty.webView.settings.mixedContentMode)
     }
 }

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelvezo.base.TitleBar
 import com.torvenix.retro.R
+import debug.BuildInfo
 
 @Route(path = "/app/EmptyWebViewActivity")
 class EmptyWebViewActivity : AppCompatActivity() {
@@ -56,15 +57,15 @@ class EmptyWebViewActivity : AppCompatActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(BuildInfo.isDebug())
         val webSettings = webView.settings
         // Puts brand and model in front of the default user agent, which is kept after them.
         webSettings.userAgentString = "${Build.BRAND} ${Build.MODEL} ${webSettings.userAgentString}"
         webSettings.javaScriptEnabled = true
         webSettings.domStorageEnabled = true
         webSettings.allowFileAccess = true
-        // 0 is the value of WebSettings.MIXED_CONTENT_ALWAYS_ALLOW.
-        webSettings.mixedContentMode = 0
+        // 1 is the value of WebSettings.MIXED_CONTENT_NEVER_ALLOW.
+        webSettings.mixedContentMode = 1
         webView.webViewClient = object : WebViewClient() {
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
                 // Any certificate error stops the load.

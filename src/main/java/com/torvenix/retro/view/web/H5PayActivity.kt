@@ -20,6 +20,7 @@ import com.pelvezo.common.basic.BaseViewModel
 import com.torvenix.retro.databinding.ActivityWebViewBinding
 import event.EventKeys as BusAction
 import jsbridge.H5PayInterface
+import debug.BuildInfo
 
 @Route(path = "/app/H5PayActivity")
 class H5PayActivity: AutoDestroyActivity<ActivityWebViewBinding, BaseViewModel>(ActivityWebViewBinding::inflate) {
@@ -92,7 +93,7 @@ class H5PayActivity: AutoDestroyActivity<ActivityWebViewBinding, BaseViewModel>(
             }catch (e: Exception){
 
         }
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(BuildInfo.isDebug())
 
         binding.webView?.let { w->
             var settings = w.settings
@@ -101,7 +102,7 @@ class H5PayActivity: AutoDestroyActivity<ActivityWebViewBinding, BaseViewModel>(
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
             settings.allowFileAccess = true
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             w.addJavascriptInterface(H5PayInterface(this@H5PayActivity), "AndroidWebView")
 
             w.webViewClient = object : WebViewClient() {

@@ -26,6 +26,7 @@ import com.torvenix.retro.databinding.ActivityWebViewBinding
 import jsbridge.H5Interface
 import logging.Logger
 import permission.PermissionUtils
+import debug.BuildInfo
 
 @Route(path = "/app/WebViewActivity")
 class WebViewActivity : BaseAppBVMActivity<ActivityWebViewBinding, BaseViewModel>(ActivityWebViewBinding::inflate) {
@@ -87,7 +88,7 @@ class WebViewActivity : BaseAppBVMActivity<ActivityWebViewBinding, BaseViewModel
              }catch (e:Exception){
                  e.printStackTrace()
          }
-         WebView.setWebContentsDebuggingEnabled(true)
+         WebView.setWebContentsDebuggingEnabled(BuildInfo.isDebug())
 
          binding.webView?.let { w->
              var settings = w.settings
@@ -96,7 +97,7 @@ class WebViewActivity : BaseAppBVMActivity<ActivityWebViewBinding, BaseViewModel
              settings.javaScriptEnabled = true
              settings.domStorageEnabled = true
              settings.allowFileAccess = true
-             settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+             settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
              w.addJavascriptInterface(H5Interface(this@WebViewActivity), "AndroidWebView")
 
              w.webViewClient = object : WebViewClient() {
