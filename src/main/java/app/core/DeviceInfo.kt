@@ -26,7 +26,7 @@ object DeviceInfo {
 
     val agentTime: String
         get() {
-            return formatTimestamp("yyyyMMdd", System.currentTimeMillis())
+            return formatTimestamp("yyyyMMdd", System.currentTimeMillis() / 1000)
                 .substring(2)
                 .let {
                     StringBuilder(it).apply {

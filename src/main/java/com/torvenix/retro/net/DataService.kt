@@ -1,5 +1,6 @@
 package com.torvenix.retro.net
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -22,11 +23,12 @@ class DataService {
             onError: (Throwable) -> Unit,
             onComplete: () -> Unit
         ): Job = launch {
-            // runCatching also catches CancellationException, so a cancelled job still shows the
-            // toast and calls onError and onComplete.
+            // runCatching also catches CancellationException; a cancelled job only runs onComplete
+            // and is rethrown, with no toast and no onError.
             runCatching {
                 block()
             }.onFailure { exception ->
+                if (exception is CancellationException) { onComplete(); throw exception }
                 if (showToast) MessageUtil.showToast(exception.message)
                 // onComplete runs after onError; if onError throws, onComplete is skipped.
                 onError(exception)

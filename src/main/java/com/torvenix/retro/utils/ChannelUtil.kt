@@ -28,10 +28,10 @@ object ChannelUtil {
 
     fun readManifestChannel(context: Context): String? {
         val packageManager = context.packageManager
-        val metaData: Bundle = packageManager.getApplicationInfo(
+        val metaData: Bundle? = packageManager.getApplicationInfo(
             context.applicationInfo.packageName,
             PackageManager.GET_META_DATA
         ).metaData
-        return metaData.getString(KEY_CHANNEL)
+        return metaData?.getString(KEY_CHANNEL)
     }
 }

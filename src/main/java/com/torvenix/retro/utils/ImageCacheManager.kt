@@ -23,11 +23,11 @@ object ImageCacheManager {
      */
     fun clearCache(context: Context) {
         val savedJson = Hawk.get(CACHE_PATHS_KEY, "[]")
-        // Every recorded path that exists as a file is deleted, including local paths recorded by
-        // the resolve methods.
+        // Only recorded files inside script_cache are deleted; local paths recorded by the resolve
+        // methods are the user's own files and stay.
         gson.fromJson(savedJson, Array<String>::class.java).toList().forEach { path ->
             val file = File(path)
-            if (file.exists()) {
+            if (file.exists() && file.parentFile == File(context.cacheDir, "script_cache")) {
                 file.delete()
             }
         }

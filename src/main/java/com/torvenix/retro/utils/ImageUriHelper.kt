@@ -66,7 +66,7 @@ object ImageUriHelper {
                 // Content URIs are passed through without checking that they resolve.
                 fileUri.startsWith("content://") -> uri = Uri.parse(fileUri)
                 fileUri.startsWith("file://") -> {
-                    val filePath = fileUri.removePrefix("file://")
+                    val filePath = Uri.parse(fileUri).path.orEmpty()
                     val file = File(filePath)
                     if (file.exists()) uri = getFileUri(context, file)
                 }

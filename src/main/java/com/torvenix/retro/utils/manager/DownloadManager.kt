@@ -30,7 +30,7 @@ class DownloadManager {
                         ResponseFileWriter.writeResponseToFile(response, fileName)
                     }.catch { e ->
                         // 写入文件失败
-                        errorHandler!!.invoke(e)
+                        errorHandler?.invoke(e)
                     }.collect { file ->
                         // 写入文件成功
                         // TODO 可以在这里处理文件路径等
