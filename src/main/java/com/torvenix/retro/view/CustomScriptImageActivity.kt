@@ -80,10 +80,10 @@ class CustomScriptImageActivity : BaseAppBVMActivity<ActivityCustomScriptBinding
         binding.etScriptUserDes.doAfterTextChanged { text ->
             val length = text.toString().length
             binding.tvScriptUserDesLength.text = "$length"
-            // The submit state is only re-checked when the text flips between empty and non-empty,
-            // such as typing the first character or deleting the last one.
-            if (haveDesc != length > 0) {
-                haveDesc = length > 0
+            // The submit state is only re-checked when the trimmed text flips between empty and
+            // non-empty, such as typing the first letter or deleting the last one.
+            if (haveDesc != text.toString().trim().isNotEmpty()) {
+                haveDesc = text.toString().trim().isNotEmpty()
                 updateSubmitEnabled()
             }
         }

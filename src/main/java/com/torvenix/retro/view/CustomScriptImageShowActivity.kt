@@ -103,7 +103,7 @@ class CustomScriptImageShowActivity :
                         // With an empty list, a loading placeholder is added so the later footer
                         // updates have a last item to replace.
                         adapter.data.add(RoleBgBean(null, false, true))
-                        adapter.notifyItemChanged(0)
+                        adapter.notifyItemInserted(0)
                     } else {
                         // 将底部下一页更新为加载中
                         adapter.data.set(

@@ -180,6 +180,7 @@ class FeedBackActivity : BaseAppBVMActivity<ActivityFeedBackBinding, FeedBackVie
                     selectedImages.add(profileUri)
                     refreshPreviews()
                 } catch (e: Exception) {
+                    MessageUtil.showToast("图片读取失败")
                 }
             }
         }

@@ -231,7 +231,7 @@ class MainActivity : BaseAppBVMActivity<ActivityMainBinding, MainViewModel>(Main
             .statusBarDarkFont(isDarkFont)
             .navigationBarDarkIcon(true) // 底部黑色
             .navigationBarColor(R.color.common_color_ffffff)
-            .navigationBarDarkIcon(isDarkFont)
+            .navigationBarDarkIcon(true)
             .init()
     }
 

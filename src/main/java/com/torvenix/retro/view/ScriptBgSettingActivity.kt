@@ -228,7 +228,7 @@ class ScriptBgSettingActivity : BaseAppBVMActivity<ActivityScriptBgSettingBindin
         } else {
             // Reusing the saved background needs no upload, so its existing path is sent
             // unchanged. With neither a new crop nor a saved path, nothing is saved.
-            if (newUri == null && userBg != null) {
+            if (newUri == null && !userBg.isNullOrEmpty()) {
                 bean.userBg = userBg
                 viewModel?.saveScriptUserSetting(bean)
                 return@weave

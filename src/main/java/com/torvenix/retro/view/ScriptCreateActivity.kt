@@ -578,6 +578,7 @@ class ScriptCreateActivity: BaseAppBVMActivity<ActivityScriptCreateBinding, Scri
         Logger.print("${Gson().toJson(model)}")
         model?.let {
             lifecycleScope.launch {
+                if (scriptModel == null) scriptModel = ScriptSaveModel()
                 this@ScriptCreateActivity.scriptModel?.role_style = it.role_style
                 this@ScriptCreateActivity.scriptModel?.role_intro = it.role_intro
                 scriptModel?.gender = it.gender

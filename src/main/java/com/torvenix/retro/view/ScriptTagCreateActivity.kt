@@ -72,7 +72,7 @@ class ScriptTagCreateActivity :
     //获取"已选+未选中"的标签集合（用于添加标签时查重）
     fun getSelectableTags(): List<String> {
         val all = mutableListOf<String>()
-        all.addAll(binding.tagCustom.getSelectedTags())
+        all.addAll(binding.tagCustom.getAllTags())
         all.addAll(binding.tagPersonality.getAllTags())
         all.addAll(binding.tagBg.getAllTags())
         return all
@@ -174,7 +174,7 @@ class ScriptTagCreateActivity :
     fun updateSelectedCount() {
         val currentSelected = TagSharePool.getCurrentSelected()
         val totalMax = TagSharePool.getTotalMaxSelect()
-        binding.tvScriptCreateTitle.setText("${currentSelected}/${totalMax})")
+        binding.tvScriptCreateTitle.setText("${currentSelected}/${totalMax}")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -78,7 +78,7 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
         binding.drawerView.setOnDrawerStateChangeListener(
             object : OnDrawerStateChangeListener {
                 override fun onDrawerOpened(opened: Boolean) {
-                    if (easyWindow?.isShowing() == true) {
+                    if (opened) {
                         easyWindow?.cancel()
                     } else{
                         easyWindow?.show()
@@ -177,13 +177,12 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
         }
         viewModel?.scriptTipList?.observe(this) {
             binding.llBottom.run {
-                // Tips are written only while the panel is open. setBottomPanelVisible(true) below
-                // still runs either way.
+                // Tips are written only while the panel is open, and setBottomPanelVisible(true)
+                // below runs only while it stays open.
                 if (visibility == View.VISIBLE) {
                     // 只有底部面板可见时才添加数据
                     if (it.isNullOrEmpty()) {
-                        binding.ivAiReply.setImageResource(mipmap.lt_ico_aihf)
-                        binding.llBottom.visibility = View.GONE
+                        hideBottomPanel()
                     } else {
                         // Rows fill from the top: a list of 2 shows rows 1 and 2, while row 3
                         // stays hidden from the ivAiReply click.
@@ -205,7 +204,7 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
                     }
                 }
             }
-            setBottomPanelVisible(true)
+            if (binding.llBottom.visibility == View.VISIBLE) setBottomPanelVisible(true)
         }
         MessageBus.get(EventKeys.script_refresh, String::class.java).observe(this) {
             onScriptRefresh(it)

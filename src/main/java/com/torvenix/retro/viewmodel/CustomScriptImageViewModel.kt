@@ -34,9 +34,9 @@ class CustomScriptImageViewModel : BaseFileViewModel() {
             var roleConfigResponse = ApiClient.getRoleConfig().checkData()
             if (roleConfigResponse.data != null) {
                 DraftStore.setRoleConfig(roleConfigResponse.data as RoleConfig)
-                getRoleConfig = true
-                getScriptStyleList()
             }
+            getRoleConfig = true
+            getScriptStyleList()
 
         }, {
             getRoleConfig = true

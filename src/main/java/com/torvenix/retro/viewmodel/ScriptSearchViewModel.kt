@@ -75,7 +75,7 @@ class ScriptSearchViewModel : BaseFileViewModel() {
         debounceJob?.cancel()
         debounceJob = null
         if (searchKey.isEmpty()) {
-            searchSequence++
+            currentSearchCode = ++searchSequence
             clearSearchData()
             return
         }

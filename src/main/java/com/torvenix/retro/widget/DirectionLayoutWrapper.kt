@@ -52,6 +52,11 @@ class DirectionLayoutWrapper @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_CANCEL -> {}
         }
         val result = super.dispatchTouchEvent(ev)
+        // With no child taking the down, or once a gesture ends, onInterceptTouchEvent may not be
+        // called again, so the pager is let go here.
+        if ((ev.actionMasked == MotionEvent.ACTION_DOWN && !result) || ev.actionMasked == MotionEvent.ACTION_UP || ev.actionMasked == MotionEvent.ACTION_CANCEL) {
+            parentVP?.isUserInputEnabled = true
+        }
         return result
     }
 

@@ -19,5 +19,4 @@ class ShareTagSelectView @JvmOverloads constructor(context: Context, attrs: Attr
         render()
     }
 
-    fun getAllTags(): List<String> = tags.toList()
 }

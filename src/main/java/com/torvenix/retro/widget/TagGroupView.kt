@@ -29,6 +29,7 @@ abstract class TagGroupView(context: Context, attrs: AttributeSet?, container: I
     protected open fun onTagClick(tag: String) {}
 
     fun getSelectedTags(): List<String> = tags.filter { isSelected(it) }
+    fun getAllTags(): List<String> = tags.toList()
     fun setOnTagSelectedListener(listener: (List<String>) -> Unit) { onSelected = listener }
     fun setOnSelectionStateChangeListener(listener: () -> Unit) { onStateChange = listener }
     fun setOnCustomItemClickListener(listener: () -> Unit) { onCustomClick = listener }

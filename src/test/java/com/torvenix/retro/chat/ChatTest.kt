@@ -134,6 +134,13 @@ class ChatTest : AppTestBase() {
         a.binding.llTip3.performClick()
         a.typed(4)
         assertEquals(tips[2], serverChat().last().msg)
+        a.viewModel!!.scriptTipList.value = tips.toMutableList()   // tips that come after the panel closed
+        assertTrue(a.binding.refreshLayout.autoRefresh())          // older history can still be pulled
+        a.binding.ivAiReply.performClick()
+        waitFor { a.binding.llTip3.isShown }
+        a.viewModel!!.scriptTipList.value = mutableListOf()        // no tips: the panel closes
+        assertFalse(a.binding.llBottom.isShown)
+        assertTrue(a.binding.refreshLayout.autoRefresh())
     }
 
     @Test
@@ -163,9 +170,13 @@ class ChatTest : AppTestBase() {
         val a = openChat()
         a.typed(3)
         val more = a.opens(ScriptMoreFunctionActivity::class.java, a.binding.ivMore)
+        a.userReportAdapter.addAiMessage(a.binding.rcv, "很长的回复".repeat(200))
+        val typing = a.rows().last()
         more.binding.refreshLayout.performClick()
         waitFor { more.isFinishing && a.rows().size == 2 }
         assertEquals(2, serverChat().size)
+        later(40_000)
+        assertTrue(typing.isNew && typing.reply!!.length < 1000)    // the reset stopped its typing
     }
 
     @Test

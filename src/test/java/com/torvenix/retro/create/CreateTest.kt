@@ -172,7 +172,7 @@ class CreateTest : AppTestBase() {
             listOf("校园", "都市", "古风", "末世").forEach { chip(t.binding.tagPersonality, it).performClick() }
             chip(t.binding.tagBg, "温柔").performClick()
             assertEquals("最多选择5个标签", toast())
-            assertEquals("5/5)", t.binding.tvScriptCreateTitle.text)
+            assertEquals("5/5", t.binding.tvScriptCreateTitle.text)
             t.binding.tvNext.performClick()
         }
         assertEquals(listOf("一二三四五", "校园", "都市", "古风", "末世"), c.binding.shareTagTag.getSelectedTags())

@@ -4,11 +4,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.core.AppPrefs
+import app.core.UserSession
 import com.torvenix.retro.AppTestBase
 import com.torvenix.retro.model.ScriptSaveModel
 import com.torvenix.retro.net.ApiClient
 import com.torvenix.retro.utils.ARouterUtils
 import com.torvenix.retro.utils.DraftStore
+import com.torvenix.retro.utils.UserInfoManager
 import com.torvenix.retro.view.MainActivity
 import com.torvenix.retro.view.ScriptDetailActivity
 import com.torvenix.retro.view.ScriptSearchActivity
@@ -92,6 +94,10 @@ class HomeTest : AppTestBase() {
         }
         assertEquals(total, cards(p).size)
         assertEquals(total / 10, loads)   // paging stopped at the first short page
+
+        settle { main.viewModel?.versionData?.value != null }
+        UserInfoManager.updateUserInfo(UserSession.userInfo)      // a later user refresh asks for the home popup
+        settle { home(main).viewModel?.popInfoBean?.value?.title == "会员限时优惠" }
     }
 
     @Test
@@ -116,6 +122,11 @@ class HomeTest : AppTestBase() {
         settle { search.binding.recyclerView.adapter!!.itemCount > 0 }
         search.binding.searchInput.setText("")
         settle { search.binding.recyclerView.adapter!!.itemCount == 0 }
+        search.binding.searchInput.setText("林")
+        later(200)                                   // the search is sent, then the box is cleared before it answers
+        search.binding.searchInput.setText("")
+        repeat(20) { later(50); Thread.sleep(20) }
+        assertEquals(0, search.binding.recyclerView.adapter!!.itemCount)
         assertEquals(View.GONE, search.binding.containerLayout.visibility)
         search.binding.searchInput.setText("没有这个角色")
         settle { search.binding.containerLayout.visibility == View.VISIBLE }

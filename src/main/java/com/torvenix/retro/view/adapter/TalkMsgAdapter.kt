@@ -63,7 +63,7 @@ class TalkMsgAdapter(context: Context, private val scope: LifecycleCoroutineScop
 
         @SuppressLint("NotifyDataSetChanged")
         fun resetState() {
-            replyJob?.cancel()
+            typingJob?.cancel()
             // The index is recomputed before the full rebind, so every bind reads the new value.
             updateLastContentIndex()
             notifyDataSetChanged()
@@ -279,6 +279,8 @@ class TalkMsgAdapter(context: Context, private val scope: LifecycleCoroutineScop
 
             for (ch in fullText) {
                 delay(30)
+                // A reload replaces the list before resetState runs; typing stops there.
+                if (getData().getOrNull(newIndex) !== message) return@launch
                 sb.append(ch)
                 // While typing, reply holds a growing prefix of fullText, so getLastMsg returns
                 // that partial text until the loop ends.

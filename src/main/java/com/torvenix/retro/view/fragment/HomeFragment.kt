@@ -110,6 +110,7 @@ class HomeFragment :
             if (viewModel?.categoryGroups?.value.isNullOrEmpty()) getHomeIndexCategory()
             viewModel?.getUserInfo()
         }
+        (activity as? MainActivity)?.viewModel?.versionData?.observe(viewLifecycleOwner) { versionData = it }
         observeRefreshUserInfo(this) { info ->
             versionData?.let { version ->
                 if (info != null) viewModel?.getHomePopInfo(info, version)
