@@ -106,12 +106,12 @@ class ScriptTalkViewModel : BaseFileViewModel() {
     fun loadTalkMsgList(scriptId: String?) {
         launchRequest({
             val response = ApiClient.getTalkMsgList(scriptId).checkData()
-            // The list is cleared even when the response is empty. State 0 is posted only when
-            // messages were added.
+            // The list is cleared even when the response is empty. State 0 is set only when
+            // messages were added, at once, so the list is rebound before its next layout.
             chatList.clear()
             if (response.data.isNullOrEmpty()) return@launchRequest
             chatList.addAll(response.data!!)
-            refreshState.postValue(0)
+            refreshState.value = 0
         })
     }
 
