@@ -1,7 +1,7 @@
 package com.pelvezo.common.net
 
 import app.core.AppPrefs
-import debug.BuildInfo as FileUtils
+import debug.BuildInfo
 
 class BaseUrlConstants {
     companion object {
@@ -11,7 +11,7 @@ class BaseUrlConstants {
 
         private fun getBaseUrl(): String {
             // 实际项目中, 要根据使用的域名灵活变换
-            if (FileUtils.isDebug()) {
+            if (BuildInfo.isDebug()) {
                 // In debug builds, setting needPro to false swaps the stored request URL for the
                 // fixed debug host.
                 return if (needPro) AppPrefs.getRequestUrl() else baseUrl1_debug
