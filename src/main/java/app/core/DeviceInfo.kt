@@ -35,17 +35,17 @@ object DeviceInfo {
                 }.toString()
         }
 
-    fun getDeviceId2(ctx: Context): String {
+    fun getDeviceId(context: Context): String {
         if (imei != null) return imei ?: ""
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             imei = ""
             return ""
         }
         return try {
-            val ids: TelephonyManager =
-                ctx.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            val telephonyManager: TelephonyManager =
+                context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 
-            ids.deviceId.also { imei = it }
+            telephonyManager.deviceId.also { imei = it }
         } catch (e: Exception) {
             imei = ""
             ""
