@@ -14,5 +14,5 @@ fun getColorCompat(colorRes: Int): Int {
 }
 
 fun String.showToast() {
-    MessageUtil.show(this);
+    MessageUtil.show(this)
 }
