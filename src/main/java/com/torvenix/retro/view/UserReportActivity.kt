@@ -80,12 +80,12 @@ class UserReportActivity: BaseAppBVMActivity<ActivityUserReportBinding, FeedBack
         recyclerView.adapter = userReportAdapter
         val etPhone = binding.clearEditText
         etPhone.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             // The label is enabled only while the phone field holds non-blank text. The number's
             // format is checked later, on click.
-            override fun afterTextChanged(p0: Editable?) {
-                if (p0?.trim()?.isNotEmpty() == true) {
+            override fun afterTextChanged(s: Editable?) {
+                if (s?.trim()?.isNotEmpty() == true) {
                     binding.labelText.isEnabled = true
                 } else {
                     binding.labelText.isEnabled = false
