@@ -31,7 +31,7 @@ class MsgOrderAdapter(context: Context) :
     var onItemClick: ((position: Int, id: String?) -> Unit) = DefaultItemClick
 
     private object DefaultItemClick : ((Int, String?) -> Unit) {
-        override fun invoke(p1: Int, p2: String?) {}
+        override fun invoke(position: Int, id: String?) {}
     }
 
     inner class ViewHolder : AppAdapter<MsgItemBean>.AppViewHolder(R.layout.item_msg_order) {
