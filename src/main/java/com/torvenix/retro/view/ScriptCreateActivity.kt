@@ -358,16 +358,16 @@ class ScriptCreateActivity: BaseAppBVMActivity<ActivityScriptCreateBinding, Scri
 
             val categories = viewModel?.roleCategory?.value
             if (!categories.isNullOrEmpty()){
-                val s = binding.selectTagRoleCategory.getSelectedTags()
-                if (s.isEmpty()){
+                val selectedCategories = binding.selectTagRoleCategory.getSelectedTags()
+                if (selectedCategories.isEmpty()){
                     showToast("请选择人物分类")
                     return
                 }
             }
 
 
-            val s1 = binding.shareTagTag.getSelectedTags()
-            if (s1.isEmpty()){
+            val selectedTags = binding.shareTagTag.getSelectedTags()
+            if (selectedTags.isEmpty()){
                 showToast("请选择人物标签")
                 return
             }
