@@ -24,7 +24,7 @@ import dialog.OnDialogClickListener
 
 @Route(path = "/app/SettingActivity")
 class SettingActivity : BaseAppBVMActivity<ActivitySettingBinding, SettingViewModel>(
-    InflateBindingFunction
+    SettingInflater
 ) {
 
     override fun createViewModel(): SettingViewModel {

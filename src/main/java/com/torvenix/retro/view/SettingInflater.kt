@@ -6,7 +6,7 @@ import com.torvenix.retro.databinding.ActivitySettingBinding
 /**
  * Handed to the base activity as the function that inflates this screen's binding.
  */
-object InflateBindingFunction: (LayoutInflater) -> ActivitySettingBinding {
+object SettingInflater: (LayoutInflater) -> ActivitySettingBinding {
 
     override fun invoke(inflater: LayoutInflater): ActivitySettingBinding {
         return ActivitySettingBinding.inflate(inflater)
