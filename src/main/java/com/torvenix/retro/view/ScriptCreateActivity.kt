@@ -175,7 +175,7 @@ class ScriptCreateActivity: BaseAppBVMActivity<ActivityScriptCreateBinding, Scri
     }
 
     override fun createImmersionBar(): ImmersionBar {
-        val im = ImmersionBar.with(this)
+        return ImmersionBar.with(this)
             .transparentStatusBar()
             .transparentNavigationBar()
             .statusBarDarkFont(isStatusBarDarkFont())
@@ -186,7 +186,6 @@ class ScriptCreateActivity: BaseAppBVMActivity<ActivityScriptCreateBinding, Scri
             .fitsSystemWindows(false)
             .autoDarkModeEnable(true, 0.2f)
             .keyboardEnable(false)
-        return im
     }
 
     override fun isStatusBarDarkFont(): Boolean {

@@ -35,8 +35,7 @@ class HomeImgAdapter(context: Context) : AppAdapter<ScriptBean?>(context) {
 
         override fun bind(position: Int) {
             // A null item rebinds nothing.
-            val data = getItem(position) as ScriptBean?
-            val ad = this@HomeImgAdapter
+            val data = getItem(position)
             if (data != null) {
                 tvLeadRole?.text = data.name
                 tvIntro?.text = data.intro
@@ -44,7 +43,7 @@ class HomeImgAdapter(context: Context) : AppAdapter<ScriptBean?>(context) {
                 ivImgBg?.let {
                     // The image is cached on disk with the ALL strategy and center-cropped, with
                     // no animation. The placeholder shows while it loads.
-                    ImageLoader.with(ad.context).load(data.img_url).diskCacheStrategy(CacheStrategy.ALL).centerCrop()
+                    ImageLoader.with(context).load(data.img_url).diskCacheStrategy(CacheStrategy.ALL).centerCrop()
                         .dontAnimate().placeholder(com.pelvezo.resource.R.mipmap.wd_znt_pic_kong).into(it)
                 }
                 // The click listener is set again on every bind, so a recycled holder opens the
@@ -53,7 +52,7 @@ class HomeImgAdapter(context: Context) : AppAdapter<ScriptBean?>(context) {
                     ARouterUtils.instance.jumpToScriptDetail(data.id)
                 }
                 // The tag views are rebuilt from the tag string on each bind.
-                flexboxLayout?.setTagsFromString(ad.context, data.tag)
+                flexboxLayout?.setTagsFromString(context, data.tag)
             }
         }
     }
