@@ -479,8 +479,8 @@ class ScriptCreateActivity: BaseAppBVMActivity<ActivityScriptCreateBinding, Scri
                     val stringExtra = data?.getStringExtra("resultData")
                     val selectedTags = ArrayList<String>()
                     stringExtra?.let {
-                        val arrayOf = Gson().fromJson(it, Array<String>::class.java)
-                        selectedTags.addAll(arrayOf.toList())
+                        val tags = Gson().fromJson(it, Array<String>::class.java)
+                        selectedTags.addAll(tags.toList())
                     }
                     binding.shareTagTag.setData(selectedTags)
                 }
@@ -585,8 +585,8 @@ class ScriptCreateActivity: BaseAppBVMActivity<ActivityScriptCreateBinding, Scri
                 scriptModel?.cover_url = it.img_url
 
                 smallUri = null
-                val native = LocalImageCache.resolveLocalPath(this@ScriptCreateActivity, scriptModel?.img_url)
-                nativeUri = ImageUriHelper.getImageUri(this@ScriptCreateActivity, native)
+                val localPath = LocalImageCache.resolveLocalPath(this@ScriptCreateActivity, scriptModel?.img_url)
+                nativeUri = ImageUriHelper.getImageUri(this@ScriptCreateActivity, localPath)
                 val displayPath = LocalImageCache.resolveLocalPath(this@ScriptCreateActivity, it.img_url)
                 ImageLoader.with(this@ScriptCreateActivity)
                     .load(displayPath)

@@ -156,7 +156,7 @@ class UserInfoSettingActivity : BaseAppBVMActivity<ActivityUserInfoSettingBindin
         val boySelected = binding.cbBoy.isChecked
         val otherSelected = binding.cbOther.isChecked
         // 创建请求体
-        val infoInfo = UserInfoUpdateBean().apply {
+        val updateBean = UserInfoUpdateBean().apply {
             nick = nickName
             sign = introduction
             // Flags are sent as "1" or "0". showUserInfo treats only "1" as checked, so any other
@@ -169,7 +169,7 @@ class UserInfoSettingActivity : BaseAppBVMActivity<ActivityUserInfoSettingBindin
         showLoadingDialog(true)
         // headImg stays null until a crop succeeds, so the update is then sent without a new
         // image.
-        viewModel?.updateUserInfo(headImg,infoInfo)
+        viewModel?.updateUserInfo(headImg,updateBean)
     }
 
 

@@ -119,8 +119,8 @@ class UserReportActivity: BaseAppBVMActivity<ActivityUserReportBinding, FeedBack
         // The submit label is hidden while the keyboard is showing. The insets are returned
         // unconsumed so child views still receive them.
         ViewCompat.setOnApplyWindowInsetsListener(binding.containerLayout) { view, windowInsets ->
-            val hasKeyBd = windowInsets.isVisible(WindowInsetsCompat.Type.ime())
-            binding.labelText.visibility = if (hasKeyBd) View.GONE else View.VISIBLE
+            val keyboardVisible = windowInsets.isVisible(WindowInsetsCompat.Type.ime())
+            binding.labelText.visibility = if (keyboardVisible) View.GONE else View.VISIBLE
             return@setOnApplyWindowInsetsListener windowInsets
         }
         viewModel?.getFeedBackList()
