@@ -172,7 +172,7 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
             binding.drawerView.updateModelInfo(it?.model_name ?: "请选择模型")
         }
         userReportAdapter.nextScriptClick = {
-            MessageBus.get(EventKeys.script_msg_send).post(viewModel?.sendMsgReplay ?: "")
+            MessageBus.get(EventKeys.script_msg_send).post(viewModel?.sendMsgReply ?: "")
             viewModel?.sendMsg(scriptId, null, false)
         }
         viewModel?.scriptTipList?.observe(this) {
@@ -247,10 +247,10 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
                 2 -> {
                     // An empty reply is treated as a failed send; the footer loading view is
                     // hidden in both branches.
-                    if (viewModel?.sendMsgReplay.isNullOrEmpty()) {
+                    if (viewModel?.sendMsgReply.isNullOrEmpty()) {
                         userReportAdapter.markLastError()
                     }else{
-                        userReportAdapter.addAiMessage(binding.rcv, viewModel?.sendMsgReplay ?: "")
+                        userReportAdapter.addAiMessage(binding.rcv, viewModel?.sendMsgReply ?: "")
                         scrollListToBottom()
                     }
                     llBottomLoading?.visibility = View.GONE
@@ -413,8 +413,8 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
             text
         } else q
 
-        // Posts the sendMsgReplay held before this send, since the new reply has not arrived yet.
-        MessageBus.get(EventKeys.script_msg_send).post(viewModel?.sendMsgReplay ?: "")
+        // Posts the sendMsgReply held before this send, since the new reply has not arrived yet.
+        MessageBus.get(EventKeys.script_msg_send).post(viewModel?.sendMsgReply ?: "")
         binding.etContent.setText("")
         viewModel?.addUserMessage(content)
         // Position is taken from chatList after addUserMessage, and falls back to 0 when there is

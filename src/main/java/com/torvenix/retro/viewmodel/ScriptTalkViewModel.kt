@@ -28,7 +28,7 @@ class ScriptTalkViewModel : BaseFileViewModel() {
     var scriptBean = MutableLiveData<ScriptBean>()
     var simpleScriptBean = MutableLiveData<ScriptBean>()
     var scriptUserInfoBean = MutableLiveData<ScriptUserInfoBean>()
-    var sendMsgReplay: String? = null
+    var sendMsgReply: String? = null
     var updateInfoSuccess = MutableLiveData<Boolean>()
 
     // 添加消息到列表
@@ -141,13 +141,13 @@ class ScriptTalkViewModel : BaseFileViewModel() {
             val response = ApiClient.sendMessage(
                 scriptId, model, msg, userInput
             ).checkDataNotPay()
-            // The reply is stored before state 2 is posted, so observers can read sendMsgReplay
+            // The reply is stored before state 2 is posted, so observers can read sendMsgReply
             // when they see 2. A failure clears it to null, so 2 with a null reply means no
             // answer.
-            sendMsgReplay = response.data?.reply
+            sendMsgReply = response.data?.reply
             refreshState.postValue(2)
         }, {
-            sendMsgReplay = null
+            sendMsgReply = null
             refreshState.postValue(2)
         })
     }
