@@ -60,7 +60,7 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
     private var keyboardShown = false
     private var lastKeyboardHeight = 0
 
-    val userReportAdapter: TalkMsgAdapter by lazy {
+    val talkMsgAdapter: TalkMsgAdapter by lazy {
         TalkMsgAdapter(this, lifecycleScope, true)
     }
 
@@ -97,12 +97,12 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
         binding.rcv.apply {
             val lm = LinearLayoutManager(this@ScriptTalkActivity, RecyclerView.VERTICAL, false)
                 .also { it.stackFromEnd = true }
-            addOnScrollListener(userReportAdapter.createFadeScrollListener())
+            addOnScrollListener(talkMsgAdapter.createFadeScrollListener())
             // While the panel is open, the touch is consumed, so the first tap on the list only
             // closes the panel.
             setOnTouchListener { v, event -> onTouchHideBottom(v, event) }
             layoutManager = lm
-            adapter = userReportAdapter
+            adapter = talkMsgAdapter
         }
         binding.ivSend.clicks {
             hideBottomPanel()
@@ -138,12 +138,12 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
             setRepeatCount(-1)
             play()
         }
-        userReportAdapter.userInfoSetClick = {
+        talkMsgAdapter.userInfoSetClick = {
             val userInfoBean = viewModel?.scriptUserInfoBean?.value
             ARouterUtils.instance.jumpToIdentitySetting(scriptId, userInfoBean, script)
         }
-        userReportAdapter.errorReSend = { q -> sendMessage(q) }
-        userReportAdapter.introClick = {
+        talkMsgAdapter.errorReSend = { q -> sendMessage(q) }
+        talkMsgAdapter.introClick = {
             script?.let {
                 ScriptIntroDialog.Builder(this)
                     .setName(it.name)
@@ -171,7 +171,7 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
             // The drawer shows placeholder text when model_name is null.
             binding.drawerView.updateModelInfo(it?.model_name ?: "请选择模型")
         }
-        userReportAdapter.nextScriptClick = {
+        talkMsgAdapter.nextScriptClick = {
             MessageBus.get(EventKeys.script_msg_send).post(viewModel?.sendMsgReply ?: "")
             viewModel?.sendMsg(scriptId, null, false)
         }
@@ -212,7 +212,7 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
         binding.ivAiReply.clicks {
             // The three rows are hidden and their loading animations shown until scriptTipList
             // delivers; the panel opens before the tips exist.
-            viewModel?.loadScriptTipList(userReportAdapter.getLastMsg())
+            viewModel?.loadScriptTipList(talkMsgAdapter.getLastMsg())
             binding.ivAiReply.setImageResource(mipmap.lt_ico_aihf02)
             KeyboardUtils.hideSoftInput(this)
             binding.llBottom.visibility = View.VISIBLE
@@ -224,7 +224,7 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
             binding.pagTipLoading3.visibility = View.VISIBLE
             binding.rcv.post {
                 // Posted so fade masks are computed after the panel change has been laid out.
-                userReportAdapter.refreshFadeMasks(binding.rcv)
+                talkMsgAdapter.refreshFadeMasks(binding.rcv)
             }
             // The 20 ms delay lets the panel and keyboard change apply before the list is pinned
             // to the bottom.
@@ -236,9 +236,9 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
         viewModel?.refreshState?.observe(this) {
             when (it) {
                 0 -> {
-                    userReportAdapter.resetState()
+                    talkMsgAdapter.resetState()
                     scrollListToBottom()
-                    userReportAdapter.nudgeScroll(binding.rcv)
+                    talkMsgAdapter.nudgeScroll(binding.rcv)
                 }
                 1 -> {  // sending
                     llBottomLoading?.visibility = View.VISIBLE
@@ -248,9 +248,9 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
                     // An empty reply is treated as a failed send; the footer loading view is
                     // hidden in both branches.
                     if (viewModel?.sendMsgReply.isNullOrEmpty()) {
-                        userReportAdapter.markLastError()
+                        talkMsgAdapter.markLastError()
                     }else{
-                        userReportAdapter.addAiMessage(binding.rcv, viewModel?.sendMsgReply ?: "")
+                        talkMsgAdapter.addAiMessage(binding.rcv, viewModel?.sendMsgReply ?: "")
                         scrollListToBottom()
                     }
                     llBottomLoading?.visibility = View.GONE
@@ -280,7 +280,7 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
             // Reapplied after each background change so the new image keeps the top crop.
             binding.ivScriptBg.setupAutoTopCrop()
 
-            userReportAdapter.updateUserInfo(it)
+            talkMsgAdapter.updateUserInfo(it)
             binding.drawerView.updateInfo(script, viewModel?.scriptUserInfoBean?.value)
         }
         viewModel?.historyChatList?.observe(this) {
@@ -291,8 +291,8 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
                 // range (0, it.size) must match exactly what was prepended, or later positions
                 // drift.
                 viewModel?.chatList?.addAll(0, it)
-                userReportAdapter.updateLastContentIndex()
-                userReportAdapter.notifyItemRangeInserted(0, it.size)
+                talkMsgAdapter.updateLastContentIndex()
+                talkMsgAdapter.notifyItemRangeInserted(0, it.size)
             }
         }
     }
@@ -303,7 +303,7 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
         viewModel?.loadScriptUserSetting(scriptId)
         // Positions notified elsewhere are computed from viewModel.chatList, so the adapter data
         // set here must stay aligned with it.
-        userReportAdapter.setData(viewModel?.chatList)
+        talkMsgAdapter.setData(viewModel?.chatList)
     }
 
     private fun onRightClick(view: View) {
@@ -366,7 +366,7 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
         // Pull-to-refresh is re-enabled only here, after setBottomPanelVisible turned it off.
         binding.refreshLayout.setEnableRefresh(true)
         binding.rcv.post {
-            userReportAdapter.refreshFadeMasks(binding.rcv)
+            talkMsgAdapter.refreshFadeMasks(binding.rcv)
         }
     }
 
@@ -419,7 +419,7 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
         viewModel?.addUserMessage(content)
         // Position is taken from chatList after addUserMessage, and falls back to 0 when there is
         // no view model.
-        userReportAdapter.notifyItemInserted(
+        talkMsgAdapter.notifyItemInserted(
             viewModel?.chatList?.lastIndex ?: 0
         )
         viewModel?.sendMsg(scriptId, content, true)

@@ -50,7 +50,7 @@ class ChatTest : AppTestBase() {
             listOfNotNull(takeIf { it.id == id && it.isShown })
 
     private fun View.row(): View = if (parent is RecyclerView) this else (parent as View).row()
-    private fun ScriptTalkActivity.rows() = userReportAdapter.getData()
+    private fun ScriptTalkActivity.rows() = talkMsgAdapter.getData()
     private fun ScriptTalkActivity.typed(n: Int) = waitFor { rows().size == n && rows().none { it.isNew } }
     private fun <T : Activity> Activity.opens(type: Class<T>, click: View) = click.performClick().let { nextActivity(type) }
 
@@ -170,7 +170,7 @@ class ChatTest : AppTestBase() {
         val a = openChat()
         a.typed(3)
         val more = a.opens(ScriptMoreFunctionActivity::class.java, a.binding.ivMore)
-        a.userReportAdapter.addAiMessage(a.binding.rcv, "很长的回复".repeat(200))
+        a.talkMsgAdapter.addAiMessage(a.binding.rcv, "很长的回复".repeat(200))
         val typing = a.rows().last()
         more.binding.refreshLayout.performClick()
         waitFor { more.isFinishing && a.rows().size == 2 }
