@@ -30,12 +30,12 @@ class DiamondViewModel : BaseEventUpViewModel() {
         // filled last page is requested again: 25 items with pageSize 10 gives page 3.
         nowPage = if (isRefresh) 1 else 1 + (listSize ?: 0) / pageSize
         launchRequest({
-            val roleList =
+            val response =
                 ApiClient.materialList(nowPage.toString(), pageSize, type)
                     .checkData()
-            val roleListNew = arrayListOf<DiamondBean>()
-            roleList.data?.let { roleListNew.addAll(it) }
-            materialList.postValue(roleListNew)
+            val diamondList = arrayListOf<DiamondBean>()
+            response.data?.let { diamondList.addAll(it) }
+            materialList.postValue(diamondList)
             materialListSuccess.postValue(true)
         }, {
             materialListSuccess.postValue(false)

@@ -56,12 +56,12 @@ class ScriptModelViewModel : BaseEventUpViewModel() {
     fun loadScriptModelList() {
         launchRequest {
             val result = checkData(ApiClient.getScriptModels())
-            val answerList = ArrayList<ScriptModelBean>()
+            val modelList = ArrayList<ScriptModelBean>()
             // Null data posts nothing, so observers keep the previous list. An empty list is still
             // posted.
             result.data?.let {
-                answerList.addAll(it)
-                scriptModelList.postValue(answerList)
+                modelList.addAll(it)
+                scriptModelList.postValue(modelList)
             }
         }
     }
