@@ -39,15 +39,15 @@ class FeedbackAdapter(context: Context) : AppAdapter<FeedbackBean>(context) {
          * The views are looked up again on every bind rather than kept in the holder.
          */
         override fun bind(position: Int) {
-            val data = getItem(position) as FeedbackBean
-            val cl_img = findViewById<View>(R.id.cl_img) as ConstraintLayout?
-            val tv_answer = findViewById<View>(R.id.tv_answer) as TextView?
-            val tv_create_time = findViewById<View>(R.id.tv_create_time) as TextView?
-            val tv_question = findViewById<View>(R.id.tv_question) as TextView?
-            val img_user = findViewById<View>(R.id.user_head_icon) as TopCropImageView?
-            val iv_bg1 = findViewById<View>(R.id.iv_bg1) as ImageView?
-            val iv_bg2 = findViewById<View>(R.id.iv_bg2) as ImageView?
-            val iv_bg3 = findViewById<View>(R.id.iv_bg3) as ImageView?
+            val data = getItem(position)
+            val cl_img = findViewById<ConstraintLayout>(R.id.cl_img)
+            val tv_answer = findViewById<TextView>(R.id.tv_answer)
+            val tv_create_time = findViewById<TextView>(R.id.tv_create_time)
+            val tv_question = findViewById<TextView>(R.id.tv_question)
+            val img_user = findViewById<TopCropImageView>(R.id.user_head_icon)
+            val iv_bg1 = findViewById<ImageView>(R.id.iv_bg1)
+            val iv_bg2 = findViewById<ImageView>(R.id.iv_bg2)
+            val iv_bg3 = findViewById<ImageView>(R.id.iv_bg3)
             img_user?.let {
                 // Every row shows the current user's avatar, not one per feedback item. The
                 // avatar's local cached path is resolved first.

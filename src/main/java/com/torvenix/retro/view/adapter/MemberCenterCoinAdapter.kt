@@ -22,9 +22,9 @@ class MemberCenterCoinAdapter(context: Context) : AppAdapter<PackageDescBean>(co
 
     inner class ViewHolder : AppViewHolder(R.layout.item_member_center_coin) {
 
-        private val tvPriceUnit by lazy { findViewById(R.id.tv_price_unit) as TextView? }
-        private val tvPrice by lazy { findViewById(R.id.tv_price) as TextView? }
-        private val tvTitle by lazy { findViewById(R.id.tv_title) as TextView? }
+        private val tvPriceUnit by lazy { findViewById<TextView>(R.id.tv_price_unit) }
+        private val tvPrice by lazy { findViewById<TextView>(R.id.tv_price) }
+        private val tvTitle by lazy { findViewById<TextView>(R.id.tv_title) }
         val ivTag by lazy { findViewById(R.id.iv_tag) }
 
         override fun bind(position: Int) {

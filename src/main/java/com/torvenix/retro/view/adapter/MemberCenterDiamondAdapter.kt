@@ -31,9 +31,9 @@ class MemberCenterDiamondAdapter(context: Context) :
 
     inner class ViewHolder : AppViewHolder(R.layout.item_member_center_diamond) {
 
-        val tvDiscountActivity by lazy { findViewById(R.id.tv_discount_activity) as TextView? }
-        val tvDiamond by lazy { findViewById(R.id.tv_diamond) as TextView? }
-        private val tvPrice by lazy { findViewById(R.id.tv_price) as TextView? }
+        val tvDiscountActivity by lazy { findViewById<TextView>(R.id.tv_discount_activity) }
+        val tvDiamond by lazy { findViewById<TextView>(R.id.tv_diamond) }
+        private val tvPrice by lazy { findViewById<TextView>(R.id.tv_price) }
         val bgNormal by lazy { findViewById(R.id.bg_normal) }
         private val bgSelected by lazy { findViewById(R.id.bg_selected) }
         override fun bind(position: Int) {

@@ -18,10 +18,10 @@ class MemberPackageAdapter protected constructor() :
 
     inner class ViewHolder : AppViewHolder(R.layout.item_member_package) {
 
-        val clMain by lazy { findViewById(R.id.cl_main) as ConstraintLayout? }
-        private val tvPrice by lazy { findViewById(R.id.tv_price) as TextView? }
-        private val tvTitle by lazy { findViewById(R.id.tv_title) as TextView? }
-        val ivCheck by lazy { findViewById(R.id.iv_check) as ShapeView? }
+        val clMain by lazy { findViewById<ConstraintLayout>(R.id.cl_main) }
+        private val tvPrice by lazy { findViewById<TextView>(R.id.tv_price) }
+        private val tvTitle by lazy { findViewById<TextView>(R.id.tv_title) }
+        val ivCheck by lazy { findViewById<ShapeView>(R.id.iv_check) }
 
         override fun bind(position: Int) {
             val item = getItem(position)

@@ -20,13 +20,13 @@ class MsgAdapter(context: Context) : AppAdapter<MsgDetailBean>(context) {
     }
 
     inner class ViewHolder : AppViewHolder(R.layout.item_msg_detail) {
-        val tvCreatedAt by lazy { findViewById(R.id.tv_created_at) as TextView? }
-        val tvItem by lazy { findViewById(R.id.tv_item) as TextView? }
-        val tvContent by lazy { findViewById(R.id.tv_content) as TextView? }
-        val tvTitle by lazy { findViewById(R.id.tv_title) as TextView? }
+        val tvCreatedAt by lazy { findViewById<TextView>(R.id.tv_created_at) }
+        val tvItem by lazy { findViewById<TextView>(R.id.tv_item) }
+        val tvContent by lazy { findViewById<TextView>(R.id.tv_content) }
+        val tvTitle by lazy { findViewById<TextView>(R.id.tv_title) }
         val viewTopRadius by lazy { findViewById(R.id.view_top_radius) }
         val viewTop by lazy { findViewById(R.id.view_top) }
-        val ivImg by lazy { findViewById(R.id.iv_img) as ShapeableImageView? }
+        val ivImg by lazy { findViewById<ShapeableImageView>(R.id.iv_img) }
 
         override fun bind(position: Int) {
             val item = getItem(position)

@@ -69,13 +69,13 @@ class ScriptModelAdapter(context: Context) : AppAdapter<ScriptModelBean>(context
 
     inner class ViewHolder : AppViewHolder(R.layout.item_script_model) {
         val bgSelected: View? = findViewById(R.id.bg_selected)
-        val tvName: TextView? by lazy { findViewById(R.id.tv_name) as TextView? }
-        val tvInfo: TextView? by lazy { findViewById(R.id.tv_info) as TextView? }
+        val tvName: TextView? by lazy { findViewById<TextView>(R.id.tv_name) }
+        val tvInfo: TextView? by lazy { findViewById<TextView>(R.id.tv_info) }
         val ivVip1: View? by lazy { findViewById(R.id.iv_vip1) }
         val ivVip2: View? by lazy { findViewById(R.id.iv_vip2) }
-        val tvPrice: TextView? by lazy { findViewById(R.id.tv_price) as TextView? }
-        val tvPriceUnit: TextView? by lazy { findViewById(R.id.tv_price_unit) as TextView? }
-        val llTalkPrice: ShapeLinearLayout? by lazy { findViewById(R.id.ll_talk_price) as ShapeLinearLayout? }
+        val tvPrice: TextView? by lazy { findViewById<TextView>(R.id.tv_price) }
+        val tvPriceUnit: TextView? by lazy { findViewById<TextView>(R.id.tv_price_unit) }
+        val llTalkPrice: ShapeLinearLayout? by lazy { findViewById<ShapeLinearLayout>(R.id.ll_talk_price) }
 
         override fun bind(position: Int) {
             val item = getItem(position)

@@ -14,9 +14,9 @@ class ScriptModelQuestionAdapter(context: Context) : AppAdapter<ScriptModelQuest
     }
 
     inner class ViewHolder : AppViewHolder(R.layout.item_script_model_question) {
-        val tvQuestionIndex: TextView? by lazy { findViewById(R.id.tv_question_index) as TextView? }
-        val tvQuestion: TextView? by lazy { findViewById(R.id.tv_question) as TextView? }
-        val tvAnswer: TextView? by lazy { findViewById(R.id.tv_answer) as TextView? }
+        val tvQuestionIndex: TextView? by lazy { findViewById<TextView>(R.id.tv_question_index) }
+        val tvQuestion: TextView? by lazy { findViewById<TextView>(R.id.tv_question) }
+        val tvAnswer: TextView? by lazy { findViewById<TextView>(R.id.tv_answer) }
 
         override fun bind(position: Int) {
             val item = getItem(position)

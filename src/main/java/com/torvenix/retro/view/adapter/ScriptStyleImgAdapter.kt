@@ -82,9 +82,9 @@ class ScriptStyleImgAdapter(context: Context) : AppAdapter<RoleStyle>(context) {
     inner class ViewHolder : AppViewHolder(R.layout.item_script_style_img) {
 
         private val viewSelectedStyleBg : View? by lazy {findViewById(R.id.view_selected_style_bg)}
-        val tvScriptTypeName :  TextView? by lazy {findViewById(R.id.tv_script_type_name) as TextView?}
+        val tvScriptTypeName :  TextView? by lazy {findViewById<TextView>(R.id.tv_script_type_name)}
         private val tvSelectedTag: View? by lazy { findViewById(R.id.tv_selected_tag) }
-        private val ivScriptStyleBg : ShapeableImageView? by lazy {findViewById(R.id.iv_script_style_bg) as ShapeableImageView?}
+        private val ivScriptStyleBg : ShapeableImageView? by lazy {findViewById<ShapeableImageView>(R.id.iv_script_style_bg)}
         private val viewLeft: View? by lazy { findViewById(R.id.view_left) }
         override fun bind(position: Int) {
             val item = getItem(position)

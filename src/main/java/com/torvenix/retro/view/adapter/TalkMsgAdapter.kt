@@ -149,10 +149,10 @@ class TalkMsgAdapter(context: Context, private val scope: LifecycleCoroutineScop
 
 
     inner class OpenRemarkViewHolder : AppViewHolder(R.layout.item_msg_script_open_remark) {
-        val tvContentLeft: TypewriterTextView? = findViewById(R.id.tv_content_left) as TypewriterTextView?
-        val llContentLeft: ShapeLinearLayout? = findViewById(R.id.ll_content_left) as ShapeLinearLayout?
-        val llUserIdentity: LinearLayout? = findViewById(R.id.ll_user_identity) as LinearLayout?
-        val ivNext: ImageView? = findViewById(R.id.iv_next) as ImageView?
+        val tvContentLeft: TypewriterTextView? = findViewById<TypewriterTextView>(R.id.tv_content_left)
+        val llContentLeft: ShapeLinearLayout? = findViewById<ShapeLinearLayout>(R.id.ll_content_left)
+        val llUserIdentity: LinearLayout? = findViewById<LinearLayout>(R.id.ll_user_identity)
+        val ivNext: ImageView? = findViewById<ImageView>(R.id.iv_next)
         override fun bind(position: Int) {
             val item = getItem(position)
 
@@ -183,7 +183,7 @@ class TalkMsgAdapter(context: Context, private val scope: LifecycleCoroutineScop
 
     inner class IntroductionAIViewHolder :
         AppViewHolder(R.layout.item_msg_script_introduction_ai) {
-        val tvContent: TextView? = findViewById(R.id.tv_content) as TextView?
+        val tvContent: TextView? = findViewById<TextView>(R.id.tv_content)
         val ivOpenIntroduction: View? = findViewById(R.id.iv_open_introduction)
         override fun bind(position: Int) {
             val item = getItem(position)
@@ -196,12 +196,12 @@ class TalkMsgAdapter(context: Context, private val scope: LifecycleCoroutineScop
     }
 
     inner class ContentAiViewHolder : AppViewHolder(R.layout.item_msg_script_content_ai) {
-        val tvContentLeft: TypewriterTextView? = findViewById(R.id.tv_content_left) as TypewriterTextView?
-        val tvContentRight: ShapeTextView? = findViewById(R.id.tv_content_right) as ShapeTextView?
-        val llContentLeft: ShapeLinearLayout? = findViewById(R.id.ll_content_left) as ShapeLinearLayout?
-        val llContentRight: ShapeLinearLayout? = findViewById(R.id.ll_content_right) as ShapeLinearLayout?
-        val ivError: ImageView? = findViewById(R.id.iv_error) as ImageView?
-        val ivNext: ImageView? = findViewById(R.id.iv_next) as ImageView?
+        val tvContentLeft: TypewriterTextView? = findViewById<TypewriterTextView>(R.id.tv_content_left)
+        val tvContentRight: ShapeTextView? = findViewById<ShapeTextView>(R.id.tv_content_right)
+        val llContentLeft: ShapeLinearLayout? = findViewById<ShapeLinearLayout>(R.id.ll_content_left)
+        val llContentRight: ShapeLinearLayout? = findViewById<ShapeLinearLayout>(R.id.ll_content_right)
+        val ivError: ImageView? = findViewById<ImageView>(R.id.iv_error)
+        val ivNext: ImageView? = findViewById<ImageView>(R.id.iv_next)
         override fun bind(position: Int) {
             val item = getItem(position)
             val llc = itemView as? FadeContentLayout

@@ -28,8 +28,8 @@ class UserReportAdapter(context: Context) : AppAdapter<UserReport>(context) {
             val item = getItem(position)
 
             // These views are looked up again on every bind instead of being cached on the holder.
-            val  tvUnselected: ShapeTextView? = findViewById(R.id.tv_unselected) as ShapeTextView?
-            val  tvSelected: ShapeTextView? = findViewById(R.id.tv_selected) as ShapeTextView?
+            val  tvUnselected: ShapeTextView? = findViewById<ShapeTextView>(R.id.tv_unselected)
+            val  tvSelected: ShapeTextView? = findViewById<ShapeTextView>(R.id.tv_selected)
             tvSelected?.text = item.title
             tvUnselected?.text = item.title
 
