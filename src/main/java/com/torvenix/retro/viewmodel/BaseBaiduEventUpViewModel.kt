@@ -134,9 +134,9 @@ open class BaseBaiduEventUpViewModel : BaseViewModel() {
      */
     fun upEvent(eventId: String, action: String) {
         launchRequest({
-            val default = RetrofitClient.getInstance(AppContextHolder.context)
+            val apiService = RetrofitClient.getInstance(AppContextHolder.context)
                 .getDefault(ApiService::class.java)
-            val upEvent = default.uploadEvent(
+            val upEvent = apiService.uploadEvent(
                 EventBean(
                     eventId, action
                 )

@@ -15,9 +15,9 @@ open class BaseEventUpViewModel : BaseViewModel() {
         launchRequest({
             // The service is fetched from RetrofitClient on every upload. The id and action
             // arguments go into EventBean in that order.
-            val default =
+            val apiService =
                 RetrofitClient.getInstance(AppContextHolder.context).getDefault(ApiService::class.java)
-            val upEvent = default.uploadEvent(
+            val upEvent = apiService.uploadEvent(
                 EventBean(
                     id,
                     action
