@@ -32,7 +32,7 @@ import com.torvenix.retro.utils.ImageCacheManager
 import com.torvenix.retro.view.adapter.ScriptStyleImgAdapter
 import com.torvenix.retro.viewmodel.CustomScriptImageViewModel
 import event.EventKeys
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import kotlinx.coroutines.launch
 import bus.MessageBus as StatusLiveData
 import permission.PermissionUtils
@@ -246,7 +246,7 @@ class CustomScriptImageActivity : BaseAppBVMActivity<ActivityCustomScriptBinding
     }
 
     fun showSelectedImage(path: Any) {
-        path.let { ImageLoader.with(this).load(it).into(binding.ivScriptBg) }
+        path.let { Glide.with(this).load(it).into(binding.ivScriptBg) }
         // The visibility of ivScriptBg doubles as the "image chosen" flag read by
         // updateSubmitEnabled.
         binding.ivScriptBg.isVisible = true

@@ -17,7 +17,7 @@ import com.torvenix.retro.model.ScriptUserInfoBean
 import com.torvenix.retro.viewmodel.ScriptTalkViewModel
 import click.singleClick as setSafeClickListener
 import message.MessageUtil as ContextUtils
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import logging.Logger
 
 @Route(path = "/app/IdentitySettingActivity")
@@ -156,7 +156,7 @@ class IdentitySettingActivity : BaseAppBVMActivity<ActivityIdentitySettingBindin
      */
     private fun fillUserInfo() {
         // When userBg is null or empty, the script's image is used as the background.
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(
                 if (scriptUserInfo?.userBg.isNullOrEmpty()) scriptBean?.img_url else scriptUserInfo?.userBg
             )

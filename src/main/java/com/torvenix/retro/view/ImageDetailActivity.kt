@@ -7,7 +7,7 @@ import com.pelvezo.common.basic.BaseViewModel
 import com.torvenix.retro.BaseAppBVMActivity
 import com.torvenix.retro.databinding.ActivityImageDetailBinding
 import click.singleClick as setSafeClickListener
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import logging.Logger
 import android.net.Uri
 
@@ -26,9 +26,9 @@ class ImageDetailActivity : BaseAppBVMActivity<ActivityImageDetailBinding, BaseV
         Logger.log("dev---------$uri")
         //判断是显示uri还是图片地址
         if (uri != null) {
-            ImageLoader.with(this).load(uri).into(binding.photoView)
+            Glide.with(this).load(uri).into(binding.photoView)
         } else {
-            ImageLoader.with(this).load(imgString).into(binding.photoView)
+            Glide.with(this).load(imgString).into(binding.photoView)
         }
         // Tapping the image closes this screen.
         binding.photoView.setSafeClickListener {

@@ -15,7 +15,7 @@ import com.torvenix.retro.view.adapter.MemberCenterCoinAdapter
 import com.torvenix.retro.view.adapter.MemberCenterDiamondAdapter
 import com.torvenix.retro.viewmodel.MemberCenterViewModel
 import dialog.CommonDialog as TipsDialog
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import router.RouterUtils
 import message.MessageUtil as ContextUtils
 import click.singleClick as throttleClick
@@ -90,7 +90,7 @@ class MemberCenterActivity : BaseAppBVMActivity<ActivityMemberCenterBinding, Mem
                 } else {
                     //显示广告位
                     binding.groupBanner.visibility = View.VISIBLE
-                    ImageLoader.with(this).load(it[0].image_url).into(binding.ivBanner)
+                    Glide.with(this).load(it[0].image_url).into(binding.ivBanner)
                 }
             }
         })

@@ -32,7 +32,7 @@ import click.singleClick
 import dialog.CommonDialog
 import dialog.OnDialogClickListener
 import event.EventKeys
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import logging.Logger
 import message.MessageUtil.showToast
 
@@ -443,10 +443,10 @@ class ScriptCreateActivity: BaseAppBVMActivity<ActivityScriptCreateBinding, Scri
             val displayPath = LocalImageCache.resolveLocalPath(this, model.img_url)
             val smallDisplayPath = LocalImageCache.resolveLocalPath(this, model.smallImg)
 
-            ImageLoader.with(this)
+            Glide.with(this)
                 .load(displayPath)
                 .into(binding.ivScriptBg)
-            ImageLoader.with(this)
+            Glide.with(this)
                 .load(smallDisplayPath)
                 .into(binding.ivBgSmall)
 
@@ -526,7 +526,7 @@ class ScriptCreateActivity: BaseAppBVMActivity<ActivityScriptCreateBinding, Scri
                 smallUri = it
                 smallUri?.let {
                     // 加载小图
-                    ImageLoader.with(this)
+                    Glide.with(this)
                         .load(it)
                         .into(binding.ivBgSmall)
                 }
@@ -588,10 +588,10 @@ class ScriptCreateActivity: BaseAppBVMActivity<ActivityScriptCreateBinding, Scri
                 val localPath = LocalImageCache.resolveLocalPath(this@ScriptCreateActivity, scriptModel?.img_url)
                 nativeUri = ImageUriHelper.getImageUri(this@ScriptCreateActivity, localPath)
                 val displayPath = LocalImageCache.resolveLocalPath(this@ScriptCreateActivity, it.img_url)
-                ImageLoader.with(this@ScriptCreateActivity)
+                Glide.with(this@ScriptCreateActivity)
                     .load(displayPath)
                     .into(binding.ivScriptBg)
-                ImageLoader.with(this@ScriptCreateActivity)
+                Glide.with(this@ScriptCreateActivity)
                     .load(displayPath)
                     .into(binding.ivBgSmall)
             }

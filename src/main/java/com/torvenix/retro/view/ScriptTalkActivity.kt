@@ -33,7 +33,7 @@ import drag.DefaultDraggableRule
 import eightbitlab.com.blurview.BlurView
 import event.EventKeys
 import com.hjq.window.EasyWindow
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import kotlin.math.abs
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -265,17 +265,17 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
             // small image is always the script's.
             if (it == null || it.userBg.isNullOrEmpty()) {
                 // 默认背景
-                ImageLoader.with(this)
+                Glide.with(this)
                     .load(script?.getSmallUrl())
                     .into(binding.ivScriptSmall)
 
                 // A null img_url is passed on as an empty string.
-                ImageLoader.with(this).load(script?.img_url ?: "").into(binding.ivScriptBg)
+                Glide.with(this).load(script?.img_url ?: "").into(binding.ivScriptBg)
             } else {
-                ImageLoader.with(this)
+                Glide.with(this)
                     .load(script?.getSmallUrl())
                     .into(binding.ivScriptSmall)
-                ImageLoader.with(this).load(it.userBg ?: "").into(binding.ivScriptBg)
+                Glide.with(this).load(it.userBg ?: "").into(binding.ivScriptBg)
             }
             // Reapplied after each background change so the new image keeps the top crop.
             binding.ivScriptBg.setupAutoTopCrop()

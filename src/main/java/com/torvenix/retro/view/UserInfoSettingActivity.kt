@@ -30,7 +30,7 @@ import com.yalantis.ucrop.UCrop
 import message.MessageUtil as ContextUtils
 import app.core.UserSession
 import permission.PermissionUtils
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import com.huantansheng.easyphotos.EasyPhotos
 import logging.Logger
 import com.huantansheng.easyphotos.callback.SelectCallback
@@ -132,7 +132,7 @@ class UserInfoSettingActivity : BaseAppBVMActivity<ActivityUserInfoSettingBindin
             CropHelper.handleCropResult(requestCode, resultCode, data,
                 onSuccess = { croppedUri ->
                     headImg = croppedUri
-                    ImageLoader.with(this)
+                    Glide.with(this)
                         .load(headImg)
                         .placeholder(com.pelvezo.resource.R.mipmap.wd_tx)
                         .into(binding.ivUserHead)
@@ -229,7 +229,7 @@ class UserInfoSettingActivity : BaseAppBVMActivity<ActivityUserInfoSettingBindin
             binding.cbGirl.isChecked = tj_girl == "1"
             binding.cbBoy.isChecked = tj_boy == "1"
             binding.cbOther.isChecked = tj_other == "1"
-            ImageLoader.with(this@UserInfoSettingActivity)
+            Glide.with(this@UserInfoSettingActivity)
                 .load(LocalImageCache.resolveLocalPath(this@UserInfoSettingActivity, head_img))
                 .placeholder(com.pelvezo.resource.R.mipmap.wd_tx)
                 .into(binding.ivUserHead)

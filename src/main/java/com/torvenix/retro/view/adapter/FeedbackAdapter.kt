@@ -14,7 +14,7 @@ import com.torvenix.retro.model.FeedbackBean
 import com.torvenix.retro.utils.LocalImageCache
 import com.torvenix.retro.widget.TopCropImageView
 import com.torvenix.retro.exts.loadImage
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 
 /**
  * <p>意见反馈 Adapter</p>
@@ -51,7 +51,7 @@ class FeedbackAdapter(context: Context) : AppAdapter<FeedbackBean>(context) {
             img_user?.let {
                 // Every row shows the current user's avatar, not one per feedback item. The
                 // avatar's local cached path is resolved first.
-                ImageLoader.with(this@FeedbackAdapter.context)
+                Glide.with(this@FeedbackAdapter.context)
                     .load(LocalImageCache.resolveLocalPath(this@FeedbackAdapter.context, userInfo?.head_img))
                     .placeholder(com.pelvezo.resource.R.mipmap.wd_tx).into(it)
             }

@@ -10,8 +10,8 @@ import com.torvenix.retro.R
 import com.torvenix.retro.model.ScriptBean
 import com.torvenix.retro.utils.ARouterUtils
 import com.torvenix.retro.exts.setTagsFromString
-import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.Glide
 import click.singleClick as clickNoRepeat
 
 /**
@@ -43,7 +43,7 @@ class HomeImgAdapter(context: Context) : AppAdapter<ScriptBean?>(context) {
                 ivImgBg?.let {
                     // The image is cached on disk with the ALL strategy and center-cropped, with
                     // no animation. The placeholder shows while it loads.
-                    ImageLoader.with(context).load(data.img_url).diskCacheStrategy(CacheStrategy.ALL).centerCrop()
+                    Glide.with(context).load(data.img_url).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
                         .dontAnimate().placeholder(com.pelvezo.resource.R.mipmap.wd_znt_pic_kong).into(it)
                 }
                 // The click listener is set again on every bind, so a recycled holder opens the

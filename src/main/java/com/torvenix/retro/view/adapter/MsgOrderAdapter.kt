@@ -12,7 +12,7 @@ import com.torvenix.retro.utils.ARouterUtils
 import com.torvenix.retro.utils.TimeFormatUtil
 import com.torvenix.retro.widget.TopCropImageView
 import click.singleClick
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 
 /**
  * 私聊
@@ -66,7 +66,7 @@ class MsgOrderAdapter(context: Context) :
                         ivSystemImg?.visibility = View.INVISIBLE
                         ivHeadImg?.visibility = View.VISIBLE
                         // The cover is loaded only for non-system rows.
-                        ivHeadImg?.let { ImageLoader.with(context).load(item.cover_url).into(it) }
+                        ivHeadImg?.let { Glide.with(context).load(item.cover_url).into(it) }
                     }
 
                     // The listener is replaced on every bind so it captures this row's item and

@@ -12,7 +12,7 @@ import com.torvenix.retro.R
 import com.torvenix.retro.model.ScriptSaveModel
 import com.torvenix.retro.utils.ARouterUtils
 import click.singleClick
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 
 /**
  * 剧本
@@ -79,7 +79,7 @@ class MyScriptAdapter(context: Context) :
                     tvIntro?.text = model.intro
                     tvMsgNum?.text = model.msg_num
                     ivImgBg?.let {
-                        ImageLoader.with(context).load(model.img_url)
+                        Glide.with(context).load(model.img_url)
                             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).centerCrop().dontAnimate().placeholder(
                                 com.pelvezo.resource.R.mipmap.wd_znt_pic_kong
                             ).into(it)

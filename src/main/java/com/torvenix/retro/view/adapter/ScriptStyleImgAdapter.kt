@@ -10,7 +10,7 @@ import com.pelvezo.common.adapter.AppAdapter
 import com.pelvezo.resource.R.mipmap
 import com.torvenix.retro.R
 import com.torvenix.retro.model.RoleStyle
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import click.singleClick as click
 
 class ScriptStyleImgAdapter(context: Context) : AppAdapter<RoleStyle>(context) {
@@ -98,9 +98,9 @@ class ScriptStyleImgAdapter(context: Context) : AppAdapter<RoleStyle>(context) {
                 // Items with type == 1 get an image placeholder. All others get a plain colour
                 // placeholder.
                 if (item.type == 1){
-                    ImageLoader.with(context).load(item.url).placeholder(mipmap.znt_pic_zdy).into(it)
+                    Glide.with(context).load(item.url).placeholder(mipmap.znt_pic_zdy).into(it)
                 }else{
-                    ImageLoader.with(context).load(item.url).placeholder(color.common_color_f3f3f3).into(it)
+                    Glide.with(context).load(item.url).placeholder(color.common_color_f3f3f3).into(it)
                 }
 
             }

@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import event.EventKeys
 import listutil.ListUtils.isEmpty as isEmptyList
 import click.singleClick
-import com.bumptech.glide.Glide as PictureLoader
+import com.bumptech.glide.Glide
 import app.core.UserSession
 import activityutil.ActivityUtils.runIfAlive as runSafely
 import com.pelvezo.resource.R as ResourceR
@@ -74,7 +74,7 @@ class MineFragment : BaseAppBVMFragment<MainActivity, FragmentMineBinding, MineV
             }
 
             binding?.headImage?.let { imageView ->
-                PictureLoader.with(this).load(
+                Glide.with(this).load(
                     LocalImageCache.resolveLocalPath(imageView.context, it?.head_img)
                 ).placeholder(ResourceR.mipmap.wd_tx).into(imageView)
             }
