@@ -34,7 +34,7 @@ import com.torvenix.retro.viewmodel.CustomScriptImageViewModel
 import event.EventKeys
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.launch
-import bus.MessageBus as StatusLiveData
+import bus.MessageBus
 import permission.PermissionUtils
 import message.MessageUtil as ContextUtils
 import click.singleClick as onClick
@@ -124,7 +124,7 @@ class CustomScriptImageActivity : BaseAppBVMActivity<ActivityCustomScriptBinding
                     // front; not sticky, or a later look screen would close on it at once). This
                     // activity also observes that key, so posting it finishes this screen too.
                     if (scriptSaveModel != null) {
-                        StatusLiveData.get(EventKeys.script_img_create_refresh).post(pageParams)
+                        MessageBus.get(EventKeys.script_img_create_refresh).post(pageParams)
                     } else {
                         ARouterUtils.jumpToScriptCreate(pageParams)
                     }
@@ -189,11 +189,11 @@ class CustomScriptImageActivity : BaseAppBVMActivity<ActivityCustomScriptBinding
             binding.etScriptUserDes.setText(it)
         })
 
-        StatusLiveData.get(EventKeys.script_my_refresh).observe(this, Observer {
+        MessageBus.get(EventKeys.script_my_refresh).observe(this, Observer {
             finish()
         })
 
-        StatusLiveData.get(EventKeys.script_img_create_refresh).observe(this, Observer {
+        MessageBus.get(EventKeys.script_img_create_refresh).observe(this, Observer {
             finish()
         })
     }

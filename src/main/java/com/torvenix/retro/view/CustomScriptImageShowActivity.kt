@@ -9,7 +9,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.MessageBus as LiveDataBus2
+import bus.MessageBus
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelvezo.common.R
@@ -89,7 +89,7 @@ class CustomScriptImageShowActivity :
         }
 
         // Any post on this key closes the screen.
-        LiveDataBus2.with(MainConstant.script_my_refresh).observe(this@CustomScriptImageShowActivity) {
+        MessageBus.with(MainConstant.script_my_refresh).observe(this@CustomScriptImageShowActivity) {
             finish()
         }
 
@@ -176,7 +176,7 @@ class CustomScriptImageShowActivity :
                 // When editing, the model is sent back to the waiting screen and this one closes.
                 // Otherwise, the create screen opens and this one stays open.
                 if (isEdit == true) {
-                    LiveDataBus2.with(MainConstant.script_img_create_refresh).post(model)
+                    MessageBus.with(MainConstant.script_img_create_refresh).post(model)
                     finish()
                 } else {
                     ARouterUtils.jumpToScriptCreate(model)

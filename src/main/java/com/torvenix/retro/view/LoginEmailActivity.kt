@@ -17,7 +17,7 @@ import app.core.UserSession
 import message.MessageUtil
 import click.singleClick
 import livedata.observeValue
-import bus.MessageBus as LiveBus
+import bus.MessageBus
 import event.EventKeys
 import router.AgreementRouter as PageRouter
 
@@ -141,7 +141,7 @@ class LoginEmailActivity : BaseAppBVMActivity<ActivityLoginEmailBinding, LoginVi
             if (success == true) {
                 // The user info is posted before finish so listeners refresh while this page is
                 // still alive.
-                LiveBus.with(EventKeys.refresh_member_action).post(UserSession.userInfo)
+                MessageBus.with(EventKeys.refresh_member_action).post(UserSession.userInfo)
                 MessageUtil.show("登录成功")
                 finish()
             }

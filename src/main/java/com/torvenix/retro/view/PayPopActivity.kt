@@ -28,7 +28,7 @@ import event.EventKeys
 
 import dialog.CommonDialog
 
-import bus.MessageBus as EventBus
+import bus.MessageBus
 
 @Route(path = "/app/PayPopActivity")
 class PayPopActivity :
@@ -146,7 +146,7 @@ class PayPopActivity :
         // toThirdPay being true means the user is back from the third-party payment, so the order
         // status is queried once. It is then cleared so later resumes don't query again.
         if (viewModel?.toThirdPay == true) {
-            EventBus.get(EventKeys.pay_destroy).post(true)
+            MessageBus.get(EventKeys.pay_destroy).post(true)
             viewModel?.getOrderStatus()
         }
         viewModel?.toThirdPay = false

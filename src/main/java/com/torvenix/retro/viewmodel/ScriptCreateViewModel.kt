@@ -14,7 +14,7 @@ import com.torvenix.retro.utils.LocalImageCache
 import message.MessageUtil as ContextUtils
 import logging.Logger
 import event.EventKeys
-import bus.MessageBus as EventBus
+import bus.MessageBus
 import kotlinx.coroutines.async
 
 class ScriptCreateViewModel : BaseFileViewModel() {
@@ -44,7 +44,7 @@ class ScriptCreateViewModel : BaseFileViewModel() {
                 DraftStore.saveDraftScript(saveModel)
                 ContextUtils.showToast("保存成功")
                 Logger.debug("zqm---------" + Gson().toJson(saveModel))
-                EventBus.get(EventKeys.script_draft_save_success).post(true)
+                MessageBus.get(EventKeys.script_draft_save_success).post(true)
             } else {
                 //发布
                 val imgUrlFile = imgUri?.let {
@@ -107,13 +107,13 @@ class ScriptCreateViewModel : BaseFileViewModel() {
                 if (isEdit != true) {
                     DraftStore.clearDraftScript()
                     ImageCacheManager.clearCache(AppContextHolder.context)
-                    EventBus.get(EventKeys.script_msg_send).post("")
-                    EventBus.get(EventKeys.script_my_refresh).post("")
-                    EventBus.get(EventKeys.script_save_success).post("")
+                    MessageBus.get(EventKeys.script_msg_send).post("")
+                    MessageBus.get(EventKeys.script_my_refresh).post("")
+                    MessageBus.get(EventKeys.script_save_success).post("")
                 } else {
-                    EventBus.get(EventKeys.script_msg_send).post("")
-                    EventBus.get(EventKeys.script_my_refresh).post("")
-                    EventBus.get(EventKeys.script_save_success).post("")
+                    MessageBus.get(EventKeys.script_msg_send).post("")
+                    MessageBus.get(EventKeys.script_my_refresh).post("")
+                    MessageBus.get(EventKeys.script_save_success).post("")
                 }
             }
 

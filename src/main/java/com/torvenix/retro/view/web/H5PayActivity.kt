@@ -14,7 +14,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import bus.MessageBus as LiveDataBus
+import bus.MessageBus
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelvezo.common.basic.BaseViewModel
 import com.torvenix.retro.databinding.ActivityWebViewBinding
@@ -27,7 +27,7 @@ class H5PayActivity: AutoDestroyActivity<ActivityWebViewBinding, BaseViewModel>(
     var webUrl:String =""
 
     override fun onInitEvents(){
-        LiveDataBus.with(BusAction.pay_destroy).observe(this, this::onPayDestroy)
+        MessageBus.with(BusAction.pay_destroy).observe(this, this::onPayDestroy)
     }
     override fun initView(savedInstanceState: Bundle?) {
         setupWebView()
