@@ -23,7 +23,7 @@ import com.torvenix.retro.viewmodel.CustomScriptImageShowViewModel
 import com.torvenix.retro.viewmodel.CustomScriptImageShowViewModel.LoadMoreState
 import com.torvenix.retro.widget.horizontalrefreshlayout.RefreshCallBack
 import com.torvenix.retro.widget.horizontalrefreshlayout.refreshhead.LoadingRefreshHeader
-import event.EventKeys as MainConstant
+import event.EventKeys
 import click.singleClick as clickNoRepeat
 import kotlinx.coroutines.launch
 import utils.ScreenUtils
@@ -89,7 +89,7 @@ class CustomScriptImageShowActivity :
         }
 
         // Any post on this key closes the screen.
-        MessageBus.with(MainConstant.script_my_refresh).observe(this@CustomScriptImageShowActivity) {
+        MessageBus.with(EventKeys.script_my_refresh).observe(this@CustomScriptImageShowActivity) {
             finish()
         }
 
@@ -176,7 +176,7 @@ class CustomScriptImageShowActivity :
                 // When editing, the model is sent back to the waiting screen and this one closes.
                 // Otherwise, the create screen opens and this one stays open.
                 if (isEdit == true) {
-                    MessageBus.with(MainConstant.script_img_create_refresh).post(model)
+                    MessageBus.with(EventKeys.script_img_create_refresh).post(model)
                     finish()
                 } else {
                     ARouterUtils.jumpToScriptCreate(model)

@@ -9,7 +9,7 @@ import com.torvenix.retro.databinding.ActivityScriptEditPopBinding
 import com.torvenix.retro.model.ScriptSaveModel
 import com.torvenix.retro.utils.ARouterUtils
 import com.torvenix.retro.viewmodel.ScriptModelViewModel
-import event.EventKeys as EventKey
+import event.EventKeys
 import dialog.CommonDialog
 import dialog.OnDialogClickListener
 import bus.MessageBus
@@ -49,7 +49,7 @@ class ScriptEditPopActivity : BaseAppBVMActivity<ActivityScriptEditPopBinding, S
             // the observer below also uses to close this popup.
             lifecycleScope.launch {
                 delay(300)
-                MessageBus.get(EventKey.script_my_refresh).post("")
+                MessageBus.get(EventKeys.script_my_refresh).post("")
             }
         }
         binding.deleteLayout.clickNoRepeat {
@@ -74,7 +74,7 @@ class ScriptEditPopActivity : BaseAppBVMActivity<ActivityScriptEditPopBinding, S
 
     override fun observeData() {
         // Any refresh event, from an edit or elsewhere, closes this popup.
-        MessageBus.get(EventKey.script_my_refresh).observe(this) {
+        MessageBus.get(EventKeys.script_my_refresh).observe(this) {
             finish()
         }
     }

@@ -18,7 +18,7 @@ import bus.MessageBus
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelvezo.common.basic.BaseViewModel
 import com.torvenix.retro.databinding.ActivityWebViewBinding
-import event.EventKeys as BusAction
+import event.EventKeys
 import jsbridge.H5PayInterface
 import debug.BuildInfo
 
@@ -27,7 +27,7 @@ class H5PayActivity: AutoDestroyActivity<ActivityWebViewBinding, BaseViewModel>(
     var webUrl:String =""
 
     override fun onInitEvents(){
-        MessageBus.with(BusAction.pay_destroy).observe(this, this::onPayDestroy)
+        MessageBus.with(EventKeys.pay_destroy).observe(this, this::onPayDestroy)
     }
     override fun initView(savedInstanceState: Bundle?) {
         setupWebView()
