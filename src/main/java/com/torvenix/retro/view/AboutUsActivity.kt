@@ -10,7 +10,7 @@ import com.torvenix.retro.databinding.ActivityAboutUsBinding
 import com.torvenix.retro.utils.ChannelUtil
 import debug.BuildInfo
 import router.AgreementRouter
-import click.singleClick as click
+import click.singleClick
 
 /**
  * 关于我们
@@ -26,15 +26,15 @@ class AboutUsActivity: BaseAppBVMActivity<ActivityAboutUsBinding, BaseViewModel>
     override fun initView(savedInstanceState: Bundle?) {
         binding.tvAppVersion.text = "v1.3.0"
         //用户协议
-        binding.rlUserAgreement.click {
+        binding.rlUserAgreement.singleClick {
             AgreementRouter.openUserAgreement()
         }
         //隐私政策
-        binding.rlPrivacyPolicy.click {
+        binding.rlPrivacyPolicy.singleClick {
             AgreementRouter.openPrivacyPolicy()
         }
         //测试包
-        binding.ivLogo.click {
+        binding.ivLogo.singleClick {
             // The count survives across taps and is only reset after a trigger.
             mClickCount++
             if (mClickCount > 5) {

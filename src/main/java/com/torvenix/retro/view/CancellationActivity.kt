@@ -11,7 +11,7 @@ import com.torvenix.retro.utils.UserInfoManager
 import com.torvenix.retro.viewmodel.CancellationViewModel
 import dialog.CommonDialog
 import dialog.OnDialogClickListener
-import click.singleClick as click
+import click.singleClick
 
 /**
  * 注销页面
@@ -40,7 +40,7 @@ class CancellationActivity :
         }
 
         //点击注销账号
-        binding.tvCancellationAccount.click {
+        binding.tvCancellationAccount.singleClick {
             CommonDialog(this)
                 .setTitleText("注销警告")
                 .setContentText("确定要注销该账户吗？")
@@ -58,7 +58,7 @@ class CancellationActivity :
 
         }
         //同意协议
-        binding.llCheck.click {
+        binding.llCheck.singleClick {
             // Toggling the checkbox fires its change listener, which keeps the cancel button's
             // enabled state in sync.
             binding.ckSelectCheckbox.isChecked = !binding.ckSelectCheckbox.isChecked

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import bus.MessageBus
 import permission.PermissionUtils
 import message.MessageUtil as ContextUtils
-import click.singleClick as onClick
+import click.singleClick
 
 @Route(path = "/app/CustomScriptImageActivity")
 class CustomScriptImageActivity : BaseAppBVMActivity<ActivityCustomScriptBinding, CustomScriptImageViewModel>(
@@ -67,9 +67,9 @@ class CustomScriptImageActivity : BaseAppBVMActivity<ActivityCustomScriptBinding
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.sflBoyUnselected.onClick { selectGender("男") }
-        binding.sflGirlUnselected.onClick { selectGender("女") }
-        binding.sflOtherUnselected.onClick { selectGender("其他") }
+        binding.sflBoyUnselected.singleClick { selectGender("男") }
+        binding.sflGirlUnselected.singleClick { selectGender("女") }
+        binding.sflOtherUnselected.singleClick { selectGender("其他") }
         // The next button is hidden while the keyboard is showing. The insets are returned
         // unchanged so child views still receive them.
         ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout) { _, insets ->
@@ -91,16 +91,16 @@ class CustomScriptImageActivity : BaseAppBVMActivity<ActivityCustomScriptBinding
 
     override fun loadData() {
         // An AI description needs a selected style with a non-empty name.
-        binding.ivDescriptionCreate.onClick {
+        binding.ivDescriptionCreate.singleClick {
             val bean = styleAdapter.selectBean
             val styleName = bean?.name
             if (bean == null || styleName.isNullOrEmpty()) {
                 ContextUtils.showToast("请选择风格")
-                return@onClick
+                return@singleClick
             }
             viewModel?.getAiDesc(styleName, gender ?: "")
         }
-        binding.tvNext.onClick {
+        binding.tvNext.singleClick {
             val prompt = binding.etScriptUserDes.text?.trim().toString()
             // With no style selected, this falls back to the custom style, which needs an uploaded
             // image rather than a description.
@@ -108,7 +108,7 @@ class CustomScriptImageActivity : BaseAppBVMActivity<ActivityCustomScriptBinding
             if (style == "自定义") {
                 if (newUri == null) {
                     ContextUtils.showToast("请上传图片")
-                    return@onClick
+                    return@singleClick
                 }
                 lifecycleScope.launch {
                     // The cropped Uri is resolved to a cached file path before the model is built.
@@ -134,14 +134,14 @@ class CustomScriptImageActivity : BaseAppBVMActivity<ActivityCustomScriptBinding
                 // be passed as null.
                 if (prompt.isEmpty()) {
                     ContextUtils.showToast("请填写形象描述")
-                    return@onClick
+                    return@singleClick
                 }
                 ARouterUtils.jumpToCustomScriptImageShow(newUri, prompt, style, gender, scriptSaveModel != null)
             }
         }
 
-        binding.ivScriptBgClose.onClick { clearSelectedImage() }
-        binding.llAddScriptBg.onClick { selectImage() }
+        binding.ivScriptBgClose.singleClick { clearSelectedImage() }
+        binding.llAddScriptBg.singleClick { selectImage() }
         // A new entry defaults to "男". When editing, the saved gender and description are
         // restored.
         if (scriptSaveModel == null) {

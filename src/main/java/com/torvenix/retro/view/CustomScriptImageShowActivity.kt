@@ -24,7 +24,7 @@ import com.torvenix.retro.viewmodel.CustomScriptImageShowViewModel.LoadMoreState
 import com.torvenix.retro.widget.horizontalrefreshlayout.RefreshCallBack
 import com.torvenix.retro.widget.horizontalrefreshlayout.refreshhead.LoadingRefreshHeader
 import event.EventKeys
-import click.singleClick as clickNoRepeat
+import click.singleClick
 import kotlinx.coroutines.launch
 import utils.ScreenUtils
 import message.MessageUtil as ToastUtil
@@ -150,16 +150,16 @@ class CustomScriptImageShowActivity :
         window.setGravity(Gravity.BOTTOM)
         val layoutParams = binding.clMainBottom.layoutParams
         layoutParams.width = ScreenUtils.screenWidth(this)//设置底部布局宽度为屏幕宽度
-        binding.rootLayout.clickNoRepeat {
+        binding.rootLayout.singleClick {
             finish()
         }
-        binding.ivClose.clickNoRepeat {
+        binding.ivClose.singleClick {
             finish()
         }
-        binding.tvNext2.clickNoRepeat {
+        binding.tvNext2.singleClick {
             ToastUtil.show("图片生成中，请稍候")
         }
-        binding.tvNext.clickNoRepeat {
+        binding.tvNext.singleClick {
             lifecycleScope.launch {
                 val path = adapter.getSelectImgPath(this@CustomScriptImageShowActivity)
                 // A null path means no usable selection, so nothing is sent or opened.

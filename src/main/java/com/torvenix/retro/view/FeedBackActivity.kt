@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import click.singleClick as onSingleClick
+import click.singleClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.UriUtils
@@ -53,12 +53,12 @@ class FeedBackActivity : BaseAppBVMActivity<ActivityFeedBackBinding, FeedBackVie
         binding.rvFeedback.adapter = adapter
 
         // "添加" 按钮选择图片，三个缩略图右上角 × 删除对应图片
-        binding.flAddImage.onSingleClick { selectImage() }
-        binding.ivDelete1.onSingleClick { removeImageAt(0) }
-        binding.ivDelete2.onSingleClick { removeImageAt(1) }
-        binding.ivDelete3.onSingleClick { removeImageAt(2) }
+        binding.flAddImage.singleClick { selectImage() }
+        binding.ivDelete1.singleClick { removeImageAt(0) }
+        binding.ivDelete2.singleClick { removeImageAt(1) }
+        binding.ivDelete3.singleClick { removeImageAt(2) }
 
-        binding.llSavePic.onSingleClick { ARouterUtils.jumpToNeedLogin("/app/SavePicActivity") }
+        binding.llSavePic.singleClick { ARouterUtils.jumpToNeedLogin("/app/SavePicActivity") }
 
         binding.etIme.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -71,7 +71,7 @@ class FeedBackActivity : BaseAppBVMActivity<ActivityFeedBackBinding, FeedBackVie
             }
         })
 
-        binding.tvSubmit.onSingleClick {
+        binding.tvSubmit.singleClick {
             // The button text doubles as a mode flag: "提交" submits the form, while the list-mode
             // text "反馈与建议" switches to an empty form instead.
             if (it.text == "提交") {

@@ -15,7 +15,7 @@ import com.torvenix.retro.exts.limitInputLength
 import com.torvenix.retro.model.ScriptBean
 import com.torvenix.retro.model.ScriptUserInfoBean
 import com.torvenix.retro.viewmodel.ScriptTalkViewModel
-import click.singleClick as setSafeClickListener
+import click.singleClick
 import message.MessageUtil as ContextUtils
 import com.bumptech.glide.Glide
 import logging.Logger
@@ -43,16 +43,16 @@ class IdentitySettingActivity : BaseAppBVMActivity<ActivityIdentitySettingBindin
     var scriptBean: ScriptBean? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.tvSubmit.setSafeClickListener {
+        binding.tvSubmit.singleClick {
             submitIdentity()
         }
-        binding.llMale.setSafeClickListener {
+        binding.llMale.singleClick {
             updateGenderSelection(0)
         }
-        binding.llFemale.setSafeClickListener {
+        binding.llFemale.singleClick {
             updateGenderSelection(1)
         }
-        binding.llOther.setSafeClickListener {
+        binding.llOther.singleClick {
             updateGenderSelection(2)
         }
         ViewCompat.setOnApplyWindowInsetsListener(binding.rootContainer) { view, insets ->

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelvezo.common.basic.BaseViewModel
 import com.torvenix.retro.BaseAppBVMActivity
 import com.torvenix.retro.databinding.ActivityImageDetailBinding
-import click.singleClick as setSafeClickListener
+import click.singleClick
 import com.bumptech.glide.Glide
 import logging.Logger
 import android.net.Uri
@@ -31,7 +31,7 @@ class ImageDetailActivity : BaseAppBVMActivity<ActivityImageDetailBinding, BaseV
             Glide.with(this).load(imgString).into(binding.photoView)
         }
         // Tapping the image closes this screen.
-        binding.photoView.setSafeClickListener {
+        binding.photoView.singleClick {
             finish()
         }
     }

@@ -18,7 +18,7 @@ import dialog.CommonDialog as TipsDialog
 import com.bumptech.glide.Glide
 import router.RouterUtils
 import message.MessageUtil as ContextUtils
-import click.singleClick as throttleClick
+import click.singleClick
 
 /**
  * @describe 会员中心页
@@ -60,14 +60,14 @@ class MemberCenterActivity : BaseAppBVMActivity<ActivityMemberCenterBinding, Mem
         }
 
         //限时钻石
-        binding.ivCoinTip.throttleClick {
+        binding.ivCoinTip.singleClick {
             TipsDialog(this@MemberCenterActivity)
                 .setTitleText("限时钻石规则说明")
                 .setContentText("充值的钻石永久有效，非充值的钻石有效期为3个月，使用钻石时会优先消耗非充值钻石。")
                 .show()
         }
         //限时钻石包充值
-        binding.viewBannerBuy.throttleClick {
+        binding.viewBannerBuy.singleClick {
             // Buys the first banner package, the same item whose image is shown in the banner.
             viewModel?.bannerPackageList?.value?.let {
                 if (it.size > 0) {
@@ -76,7 +76,7 @@ class MemberCenterActivity : BaseAppBVMActivity<ActivityMemberCenterBinding, Mem
             }
         }
         //充值记录
-        binding.tvPay.throttleClick {
+        binding.tvPay.singleClick {
             RouterUtils.jumpPayRecord()
         }
 
@@ -125,19 +125,19 @@ class MemberCenterActivity : BaseAppBVMActivity<ActivityMemberCenterBinding, Mem
         })
 
         //切换套餐
-        binding.tvLeftCoinList.throttleClick {
+        binding.tvLeftCoinList.singleClick {
             selectCoinPackage(0)
         }
-        binding.tvRightCoinList.throttleClick {
+        binding.tvRightCoinList.singleClick {
             selectCoinPackage(1)
         }
-        binding.shapeCoinTopChange.throttleClick {
+        binding.shapeCoinTopChange.singleClick {
             // Switches to the other package, based on which one is currently selected.
             selectCoinPackage(if (binding.tvLeftCoinList.visibility == View.VISIBLE) 1 else 0)
         }
 
         //购买当前选中的套餐
-        binding.llBuyCoin.throttleClick {
+        binding.llBuyCoin.singleClick {
             var infos = viewModel?.coinPackageList?.value
             // tvRightCoinList is only visible when the second package is selected (see selectCoinPackage), so
             // this pays whichever package is currently shown.
@@ -156,7 +156,7 @@ class MemberCenterActivity : BaseAppBVMActivity<ActivityMemberCenterBinding, Mem
         }
 
         //钻石支付
-        binding.tvBuyDiamond.throttleClick {
+        binding.tvBuyDiamond.singleClick {
             // Diamond purchase needs the agreement box ticked. If no diamond item is selected,
             // nothing happens.
             if (binding.cbCheck.isChecked) {
@@ -169,7 +169,7 @@ class MemberCenterActivity : BaseAppBVMActivity<ActivityMemberCenterBinding, Mem
         }
 
         //协议勾选
-        binding.cbCheck.throttleClick {
+        binding.cbCheck.singleClick {
 
         }
 

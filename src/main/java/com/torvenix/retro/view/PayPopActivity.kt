@@ -22,7 +22,7 @@ import message.MessageUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import click.singleClick as onClick
+import click.singleClick
 
 import event.EventKeys
 
@@ -98,11 +98,11 @@ class PayPopActivity :
         val layoutParams = binding.clMainBottom.layoutParams
         window.setGravity(Gravity.BOTTOM)
         layoutParams.width = ScreenUtils.screenWidth(this)
-        binding.rootLayout.onClick {
+        binding.rootLayout.singleClick {
             finish()
         }
         viewModel?.selectPayPackageBean = memberPackage
-        binding.tvPay.onClick {
+        binding.tvPay.singleClick {
             viewModel?.createThirdOrder()
         }
         memberPackage?.let {

@@ -13,7 +13,7 @@ import com.torvenix.retro.utils.ARouterUtils
 import com.torvenix.retro.viewmodel.ScriptTalkViewModel
 import com.torvenix.retro.widget.dialog.ScriptIntroDialog
 import com.torvenix.retro.exts.loadImage
-import click.singleClick as clickNoRepeat
+import click.singleClick
 
 @Route(path = "/app/ScriptDetailActivity")
 class ScriptDetailActivity : BaseAppBVMActivity<ActivityScriptDetailBinding, ScriptTalkViewModel>(
@@ -64,7 +64,7 @@ class ScriptDetailActivity : BaseAppBVMActivity<ActivityScriptDetailBinding, Scr
         }
 
         // Folds the intro back to its trimmed form
-        binding.ivCollapse.clickNoRepeat {
+        binding.ivCollapse.singleClick {
             // Runs even when no detail is loaded yet; the intro then falls back to an empty
             // string.
             viewModel?.scriptBean?.value.let {
@@ -75,7 +75,7 @@ class ScriptDetailActivity : BaseAppBVMActivity<ActivityScriptDetailBinding, Scr
         }
 
         // Shows the intro in full
-        binding.ivExpand.clickNoRepeat {
+        binding.ivExpand.singleClick {
             viewModel?.scriptBean?.value.let {
                 binding.tvIntro.text = it?.intro ?: ""
                 // Lifts the line limit so the whole intro is shown.
@@ -99,7 +99,7 @@ class ScriptDetailActivity : BaseAppBVMActivity<ActivityScriptDetailBinding, Scr
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.flStartChat.clickNoRepeat {
+        binding.flStartChat.singleClick {
             val bean = viewModel?.scriptBean?.value
             // With no detail loaded yet, a tap only requests it, and the user must tap again to
             // start the chat.
@@ -109,7 +109,7 @@ class ScriptDetailActivity : BaseAppBVMActivity<ActivityScriptDetailBinding, Scr
                 ARouterUtils.jumpToScriptTalk(scriptId, bean)
             }
         }
-        binding.ivExpand.clickNoRepeat {
+        binding.ivExpand.singleClick {
             val bean = viewModel?.scriptBean?.value
             bean?.let {
                 ScriptIntroDialog.Builder(this)

@@ -15,7 +15,7 @@ import dialog.OnDialogClickListener
 import bus.MessageBus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import click.singleClick as clickNoRepeat
+import click.singleClick
 
 @Route(path = "/app/ScriptEditPopActivity")
 class ScriptEditPopActivity : BaseAppBVMActivity<ActivityScriptEditPopBinding, ScriptModelViewModel>(
@@ -37,13 +37,13 @@ class ScriptEditPopActivity : BaseAppBVMActivity<ActivityScriptEditPopBinding, S
 
     override fun initView(savedInstanceState: Bundle?) {
         // A tap on the dimmed area outside the panel closes the popup.
-        binding.rootLayout.clickNoRepeat {
+        binding.rootLayout.singleClick {
             finish()
         }
-        binding.cancelText.clickNoRepeat {
+        binding.cancelText.singleClick {
             finish()
         }
-        binding.editLayout.clickNoRepeat {
+        binding.editLayout.singleClick {
             ARouterUtils.jumpToScriptEdit(scriptSaveModel, true)
             // After 300 ms the refresh event goes out, which other screens can receive and which
             // the observer below also uses to close this popup.
@@ -52,7 +52,7 @@ class ScriptEditPopActivity : BaseAppBVMActivity<ActivityScriptEditPopBinding, S
                 MessageBus.get(EventKeys.script_my_refresh).post("")
             }
         }
-        binding.deleteLayout.clickNoRepeat {
+        binding.deleteLayout.singleClick {
             CommonDialog(this)
                 .setTitleText("确认删除智能体？")
                 .setConfirmText("确认删除")

@@ -11,7 +11,7 @@ import com.torvenix.retro.model.ScriptModelBean
 import com.torvenix.retro.utils.ARouterUtils
 import com.torvenix.retro.view.adapter.ScriptModelAdapter
 import com.torvenix.retro.viewmodel.ScriptModelViewModel
-import click.singleClick as setOnSingleClick
+import click.singleClick
 
 /**
  * 脚本对话模型界面
@@ -50,7 +50,7 @@ class ScriptModelActivity : BaseAppBVMActivity<ActivityScriptModelBinding, Scrip
         binding.titleBar.setRightClick {
             ARouterUtils.navigateToUrl("/app/ScriptModelQuestionActivity")
         }
-        binding.saveText.setOnSingleClick {
+        binding.saveText.singleClick {
             // With nothing selected, a toast is shown and no save request is made.
             scriptModelAdapter.getSelectBean().let {
                 if (it == null) {

@@ -11,7 +11,7 @@ import com.torvenix.retro.databinding.ActivityScriptModelQuestionBinding
 import com.torvenix.retro.model.ScriptModelQuestionBean
 import com.torvenix.retro.view.adapter.ScriptModelQuestionAdapter
 import com.torvenix.retro.viewmodel.ScriptModelViewModel
-import click.singleClick as setOnSingleClick
+import click.singleClick
 
 /**
  * 脚本对话模型常见问题
@@ -37,15 +37,15 @@ class ScriptModelQuestionActivity : BaseAppBVMActivity<ActivityScriptModelQuesti
         val layoutParams = binding.rootLayout.layoutParams
         window.setGravity(Gravity.BOTTOM)
         layoutParams.width = getScreenWidth(this)
-        binding.closeImage.setOnSingleClick {
+        binding.closeImage.singleClick {
             finish()
         }
         // A tap on the root area outside the bottom panel closes the page.
-        binding.rootLayout.setOnSingleClick {
+        binding.rootLayout.singleClick {
             finish()
         }
         // 空点击：拦截事件，不关闭页面
-        binding.bottomLayout.setOnSingleClick { }
+        binding.bottomLayout.singleClick { }
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(this@ScriptModelQuestionActivity, LinearLayoutManager.VERTICAL, false)
             adapter = questionAdapter

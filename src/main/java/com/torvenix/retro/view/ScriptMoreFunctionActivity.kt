@@ -12,7 +12,7 @@ import com.torvenix.retro.BaseAppBVMActivity
 import com.torvenix.retro.databinding.ActivityScriptMoreFunctionBinding
 import com.torvenix.retro.viewmodel.ScriptModelViewModel
 import event.EventKeys
-import click.singleClick as setOnSingleClick
+import click.singleClick
 
 /**
  * 脚本更多功能
@@ -44,15 +44,15 @@ class ScriptMoreFunctionActivity : BaseAppBVMActivity<ActivityScriptMoreFunction
         window.setGravity(Gravity.BOTTOM)
         layoutParams.width = getScreenWidth(this)
         // A tap outside the bottom panel closes the page.
-        binding.rootLayout.setOnSingleClick {
+        binding.rootLayout.singleClick {
             finish()
         }
-        binding.refreshLayout.setOnSingleClick {
+        binding.refreshLayout.singleClick {
             viewModel?.refreshScript(scriptId)
         }
 
         // 空点击：拦截事件，不关闭页面
-        binding.bottomLayout.setOnSingleClick {}
+        binding.bottomLayout.singleClick {}
     }
 
     override fun createViewModel(): ScriptModelViewModel {

@@ -10,7 +10,7 @@ import com.pelvezo.common.R
 import com.pelvezo.common.basic.BaseViewModel
 import com.torvenix.retro.BaseAppBVMActivity
 import com.torvenix.retro.databinding.ActivityScriptOpenDisclosureBinding
-import click.singleClick as throttleClick
+import click.singleClick
 import utils.ScreenUtils
 
 @Route(path = "/app/ScriptOpenDisclosureActivity")
@@ -28,12 +28,12 @@ class ScriptOpenDisclosureActivity : BaseAppBVMActivity<ActivityScriptOpenDisclo
         window.setGravity(Gravity.BOTTOM)
         // Stretch the root to full screen width so the bottom-aligned sheet spans the screen.
         layoutParams.width = ScreenUtils.screenWidth(this)
-        binding.closeImage.throttleClick{ onBackPressed() }
-        binding.rootLayout.throttleClick{ onBackPressed() }
+        binding.closeImage.singleClick{ onBackPressed() }
+        binding.rootLayout.singleClick{ onBackPressed() }
         // 拦截点击，避免触发外层关闭
-        binding.bottomLayout.throttleClick{ }
-        binding.bgOne.throttleClick{ isOpen = true;refreshOpenState() }
-        binding.bgTwo.throttleClick{ isOpen = false;refreshOpenState() }
+        binding.bottomLayout.singleClick{ }
+        binding.bgOne.singleClick{ isOpen = true;refreshOpenState() }
+        binding.bgTwo.singleClick{ isOpen = false;refreshOpenState() }
         // Sync the groups with the starting value before any tap.
         refreshOpenState()
     }

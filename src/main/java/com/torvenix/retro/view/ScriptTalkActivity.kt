@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import click.singleClick as clicks
+import click.singleClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.hjq.shape.layout.ShapeFrameLayout
@@ -92,7 +92,7 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
             setEnableLoadMore(false)
         }
         binding.drawerView.setMaskAndBlur(binding.viewMask, binding.drawerView.findViewById<BlurView>(R.id.blurView), binding.root)
-        binding.clScriptDetail.clicks { ARouterUtils.instance.jumpToScriptDetail(scriptId) }
+        binding.clScriptDetail.singleClick { ARouterUtils.instance.jumpToScriptDetail(scriptId) }
         addKeyboardListener()
         binding.rcv.apply {
             val lm = LinearLayoutManager(this@ScriptTalkActivity, RecyclerView.VERTICAL, false)
@@ -104,11 +104,11 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
             layoutManager = lm
             adapter = talkMsgAdapter
         }
-        binding.ivSend.clicks {
+        binding.ivSend.singleClick {
             hideBottomPanel()
             sendMessage()
         }
-        binding.ivMore.clicks {
+        binding.ivMore.singleClick {
             hideBottomPanel()
             ARouterUtils.instance.jumpToScriptMoreFunction(scriptId)
         }
@@ -209,7 +209,7 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
         MessageBus.get(EventKeys.script_refresh, String::class.java).observe(this) {
             onScriptRefresh(it)
         }
-        binding.ivAiReply.clicks {
+        binding.ivAiReply.singleClick {
             // The three rows are hidden and their loading animations shown until scriptTipList
             // delivers; the panel opens before the tips exist.
             viewModel?.loadScriptTipList(talkMsgAdapter.getLastMsg())
@@ -457,49 +457,49 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
     fun bindQuickReplyButtons() {
         // Edit buttons copy the tip into the input with the cursor at the end; tapping the row
         // sends it directly.
-        binding.ivTipEdit1.clicks {
+        binding.ivTipEdit1.singleClick {
             val text = binding.tvTip1.text
             if (text != null) {
                 binding.etContent.setText(text)
                 binding.etContent.setSelection(text.length)
             }
         }
-        binding.llTip1.clicks {
+        binding.llTip1.singleClick {
             val text = binding.tvTip1.text
             if (text != null) {
                 hideBottomPanel()
                 sendMessage(text.toString())
             }
         }
-        binding.ivTipEdit2.clicks {
+        binding.ivTipEdit2.singleClick {
             val text = binding.tvTip2.text
             if (text != null) {
                 binding.etContent.setText(text)
                 binding.etContent.setSelection(text.length)
             }
         }
-        binding.llTip2.clicks {
+        binding.llTip2.singleClick {
             val text = binding.tvTip2.text
             if (text != null) {
                 hideBottomPanel()
                 sendMessage(text.toString())
             }
         }
-        binding.ivTipEdit3.clicks {
+        binding.ivTipEdit3.singleClick {
             val text = binding.tvTip3.text
             if (text != null) {
                 binding.etContent.setText(text)
                 binding.etContent.setSelection(text.length)
             }
         }
-        binding.llTip3.clicks {
+        binding.llTip3.singleClick {
             val text = binding.tvTip3.text
             if (text != null) {
                 hideBottomPanel()
                 sendMessage(text.toString())
             }
         }
-        binding.ivTipDetail1.clicks {
+        binding.ivTipDetail1.singleClick {
             val text = binding.tvTip1.text
             if (text != null) {
                 ScriptTipDialog.Builder(this)
@@ -507,7 +507,7 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
                     .show()
             }
         }
-        binding.ivTipDetail2.clicks {
+        binding.ivTipDetail2.singleClick {
             val text = binding.tvTip2.text
             if (text != null) {
                 ScriptTipDialog.Builder(this)
@@ -515,7 +515,7 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
                     .show()
             }
         }
-        binding.ivTipDetail3.clicks {
+        binding.ivTipDetail3.singleClick {
             val text = binding.tvTip3.text
             if (text != null) {
                 ScriptTipDialog.Builder(this)

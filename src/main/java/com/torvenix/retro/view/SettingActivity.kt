@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import livedata.observeValue
-import click.singleClick as click
+import click.singleClick
 import cache.CacheUtil
 import dialog.CommonDialog
 import dialog.OnDialogClickListener
@@ -35,28 +35,28 @@ class SettingActivity : BaseAppBVMActivity<ActivitySettingBinding, SettingViewMo
     override fun initView(savedInstanceState: Bundle?) {
 
         //注销
-        binding.logoutBar.click {
+        binding.logoutBar.singleClick {
             ARouter.getInstance().build("/app/CancellationActivity").navigation()
         }
 
 
         //版本更新检查
-        binding.updateBar.click {
+        binding.updateBar.singleClick {
             viewModel?.getVersionIndex()
         }
         //关于我们
-        binding.aboutMeBar.click {
+        binding.aboutMeBar.singleClick {
             ARouterUtils.instance.navigateToUrl("/app/AboutUsActivity")
         }
-        binding.feedbackEntryBar.click {
+        binding.feedbackEntryBar.singleClick {
             ARouterUtils.instance.jumpToNeedLogin("/app/FeedBackActivity")
         }
-        binding.userReportEntryBar.click {
+        binding.userReportEntryBar.singleClick {
             ARouterUtils.instance.jumpToNeedLogin("/app/UserReportActivity")
         }
 
         //退出登录
-        binding.nextButton.click {
+        binding.nextButton.singleClick {
             CommonDialog(this).setTitleText("温馨提示")
                 .setContentText("确定要退出登录吗？")
                 .setOnDialogClickListener(object : OnDialogClickListener {
@@ -71,7 +71,7 @@ class SettingActivity : BaseAppBVMActivity<ActivitySettingBinding, SettingViewMo
                 .show()
         }
         //去登录、修改账号
-        binding.emailBar.click {
+        binding.emailBar.singleClick {
             ARouterUtils.instance.jumpToLoginEmail(true)
         }
 
@@ -88,7 +88,7 @@ class SettingActivity : BaseAppBVMActivity<ActivitySettingBinding, SettingViewMo
             }
             binding.clearBar.setRightText(size)
         }
-        binding.clearBar.click {
+        binding.clearBar.singleClick {
             CommonDialog(this)
                 .setTitleText("清除缓存")
                 .setContentText("确定要清除缓存吗？")

@@ -34,7 +34,7 @@ import com.bumptech.glide.Glide
 import com.huantansheng.easyphotos.EasyPhotos
 import logging.Logger
 import com.huantansheng.easyphotos.callback.SelectCallback
-import click.singleClick as onDebounceClick
+import click.singleClick
 import activityutil.ActivityUtils
 
 /**
@@ -76,16 +76,16 @@ class UserInfoSettingActivity : BaseAppBVMActivity<ActivityUserInfoSettingBindin
 
     override fun initView(savedInstanceState: Bundle?) {
         // 保存按钮点击事件
-        binding.tvSave.onDebounceClick { saveInfo() }
+        binding.tvSave.singleClick { saveInfo() }
 
-        binding.ivEditHead.onDebounceClick {
+        binding.ivEditHead.singleClick {
             Logger.debug("dev---------点击头像")
             selectImage()
         }
 
-        binding.cbBoy.onDebounceClick {  }
-        binding.cbGirl.onDebounceClick {  }
-        binding.cbOther.onDebounceClick {  }
+        binding.cbBoy.singleClick {  }
+        binding.cbGirl.singleClick {  }
+        binding.cbOther.singleClick {  }
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.layoutRoot) { _, windowInsets ->
             val isKeyboardVisible = windowInsets.isVisible(WindowInsetsCompat.Type.ime())

@@ -17,7 +17,7 @@ import com.torvenix.retro.view.adapter.UserReportAdapter
 import com.torvenix.retro.viewmodel.FeedBackViewModel
 import message.MessageUtil.showMessage
 import message.MessageUtil as ContextUtils
-import click.singleClick as clickNoRepeat
+import click.singleClick
 
 /**
  * @description 用户投诉与举报
@@ -92,7 +92,7 @@ class UserReportActivity: BaseAppBVMActivity<ActivityUserReportBinding, FeedBack
                 }
             }
         })
-        binding.labelText.clickNoRepeat {
+        binding.labelText.singleClick {
             // The label works in two steps. Any text other than "提交" is first replaced by "提交" and
             // the label disabled. It is enabled again once the phone field has text.
             if (it.text == "提交") {

@@ -12,7 +12,7 @@ import com.torvenix.retro.utils.ARouterUtils
 import com.torvenix.retro.exts.setTagsFromString
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
-import click.singleClick as clickNoRepeat
+import click.singleClick
 
 /**
  * <p>
@@ -48,7 +48,7 @@ class HomeImgAdapter(context: Context) : AppAdapter<ScriptBean?>(context) {
                 }
                 // The click listener is set again on every bind, so a recycled holder opens the
                 // script for its current item.
-                itemView.clickNoRepeat {
+                itemView.singleClick {
                     ARouterUtils.instance.jumpToScriptDetail(data.id)
                 }
                 // The tag views are rebuilt from the tag string on each bind.

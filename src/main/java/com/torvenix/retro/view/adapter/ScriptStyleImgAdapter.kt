@@ -11,7 +11,7 @@ import com.pelvezo.resource.R.mipmap
 import com.torvenix.retro.R
 import com.torvenix.retro.model.RoleStyle
 import com.bumptech.glide.Glide
-import click.singleClick as click
+import click.singleClick
 
 class ScriptStyleImgAdapter(context: Context) : AppAdapter<RoleStyle>(context) {
 
@@ -114,7 +114,7 @@ class ScriptStyleImgAdapter(context: Context) : AppAdapter<RoleStyle>(context) {
             }
             // A tap does not change the selection here. It only passes the position to
             // onItemClick, and the caller decides whether to call selectPosition().
-            itemView.click {
+            itemView.singleClick {
                 onItemClick.invoke(position)
             }
         }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger
 import listutil.ListUtils as CollectionChecks
-import click.singleClick as onClick
+import click.singleClick
 
 class TalkMsgAdapter(context: Context, private val scope: LifecycleCoroutineScope, var enableFadeMask: Boolean) :
     AppAdapter<ChatMessage>(context) {
@@ -165,8 +165,8 @@ class TalkMsgAdapter(context: Context, private val scope: LifecycleCoroutineScop
             }
 
 
-            ivNext?.onClick { nextScriptClick() }
-            llUserIdentity?.onClick { userInfoSetClick() }
+            ivNext?.singleClick { nextScriptClick() }
+            llUserIdentity?.singleClick { userInfoSetClick() }
             // The identity prompt stays visible until a gender is set.
             if (userInfo?.gender.isNullOrEmpty()) llUserIdentity?.visibility = View.VISIBLE else llUserIdentity?.visibility = View.GONE
 
@@ -188,7 +188,7 @@ class TalkMsgAdapter(context: Context, private val scope: LifecycleCoroutineScop
         override fun bind(position: Int) {
             val item = getItem(position)
             val llc = itemView as? FadeContentLayout
-            ivOpenIntroduction?.onClick { introClick() }
+            ivOpenIntroduction?.singleClick { introClick() }
             tvContent?.setTrimmedText(item.normalMsg)
 
             llc?.setUnifiedMask(0f, 40f, llc.getTop())
@@ -231,7 +231,7 @@ class TalkMsgAdapter(context: Context, private val scope: LifecycleCoroutineScop
 
             // The text is read from the right bubble at click time. It is resent, then this row is
             // removed. A null text leaves the row in place.
-            ivError?.onClick {
+            ivError?.singleClick {
                 val text = tvContentRight?.text
                 if (text != null) {
                     errorReSend(text.toString())
@@ -239,7 +239,7 @@ class TalkMsgAdapter(context: Context, private val scope: LifecycleCoroutineScop
                 }
             }
 
-            ivNext?.onClick { nextScriptClick() }
+            ivNext?.singleClick { nextScriptClick() }
             if (position == lastContentIndex) {
                 showOnlyNextView(ivNext)
             } else {

@@ -7,7 +7,7 @@ import com.hjq.shape.view.ShapeTextView
 import com.pelvezo.common.adapter.AppAdapter
 import com.torvenix.retro.R
 import com.torvenix.retro.model.UserReport
-import click.singleClick as click
+import click.singleClick
 
 class UserReportAdapter(context: Context) : AppAdapter<UserReport>(context) {
 
@@ -44,7 +44,7 @@ class UserReportAdapter(context: Context) : AppAdapter<UserReport>(context) {
 
 
 
-            itemView.click {
+            itemView.singleClick {
                 // Tapping makes the selection exclusive by clearing select on every other bean.
                 // Any row may have changed, so the whole list is refreshed.
                 getData()?.forEachIndexed { index, bean ->

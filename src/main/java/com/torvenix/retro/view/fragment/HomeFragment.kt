@@ -23,7 +23,7 @@ import event.EventKeys
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.core.AppPrefs
-import click.singleClick as debounceClick
+import click.singleClick
 
 @Route(path = "/fragment/HomeFragment")
 class HomeFragment :
@@ -117,7 +117,7 @@ class HomeFragment :
             }
         }
         binding?.run {
-            shapeLinearLayout.debounceClick {
+            shapeLinearLayout.singleClick {
                 ARouterUtils.navigateToUrl("/app/ScriptSearchActivity")
             }
         }
