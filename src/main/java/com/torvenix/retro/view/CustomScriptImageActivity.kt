@@ -36,7 +36,7 @@ import com.bumptech.glide.Glide
 import kotlinx.coroutines.launch
 import bus.MessageBus
 import permission.PermissionUtils
-import message.MessageUtil as ContextUtils
+import message.MessageUtil
 import click.singleClick
 
 @Route(path = "/app/CustomScriptImageActivity")
@@ -95,7 +95,7 @@ class CustomScriptImageActivity : BaseAppBVMActivity<ActivityCustomScriptBinding
             val bean = styleAdapter.selectBean
             val styleName = bean?.name
             if (bean == null || styleName.isNullOrEmpty()) {
-                ContextUtils.showToast("请选择风格")
+                MessageUtil.showToast("请选择风格")
                 return@singleClick
             }
             viewModel?.getAiDesc(styleName, gender ?: "")
@@ -107,7 +107,7 @@ class CustomScriptImageActivity : BaseAppBVMActivity<ActivityCustomScriptBinding
             val style = styleAdapter.selectBean?.name ?: "自定义"
             if (style == "自定义") {
                 if (newUri == null) {
-                    ContextUtils.showToast("请上传图片")
+                    MessageUtil.showToast("请上传图片")
                     return@singleClick
                 }
                 lifecycleScope.launch {
@@ -133,7 +133,7 @@ class CustomScriptImageActivity : BaseAppBVMActivity<ActivityCustomScriptBinding
                 // Non-custom styles need a description. The image is optional here, so newUri may
                 // be passed as null.
                 if (prompt.isEmpty()) {
-                    ContextUtils.showToast("请填写形象描述")
+                    MessageUtil.showToast("请填写形象描述")
                     return@singleClick
                 }
                 ARouterUtils.jumpToCustomScriptImageShow(newUri, prompt, style, gender, scriptSaveModel != null)
@@ -305,7 +305,7 @@ class CustomScriptImageActivity : BaseAppBVMActivity<ActivityCustomScriptBinding
                     newUri?.run { showSelectedImage(this) }
                 },
                 onError = { error ->
-                    ContextUtils.showToast("裁剪失败: ${error.message}")
+                    MessageUtil.showToast("裁剪失败: ${error.message}")
                 }
             )
         }

@@ -27,7 +27,7 @@ import event.EventKeys
 import click.singleClick
 import kotlinx.coroutines.launch
 import utils.ScreenUtils
-import message.MessageUtil as ToastUtil
+import message.MessageUtil
 
 @Route(path = "/app/CustomScriptImageShowActivity")
 class CustomScriptImageShowActivity :
@@ -157,14 +157,14 @@ class CustomScriptImageShowActivity :
             finish()
         }
         binding.tvNext2.singleClick {
-            ToastUtil.show("图片生成中，请稍候")
+            MessageUtil.show("图片生成中，请稍候")
         }
         binding.tvNext.singleClick {
             lifecycleScope.launch {
                 val path = adapter.getSelectImgPath(this@CustomScriptImageShowActivity)
                 // A null path means no usable selection, so nothing is sent or opened.
                 if (path == null) {
-                    ToastUtil.show("图片选择错误，请重试")
+                    MessageUtil.show("图片选择错误，请重试")
                     return@launch
                 }
                 val model = ScriptSaveModel(
@@ -203,7 +203,7 @@ class CustomScriptImageShowActivity :
     fun checkBeforeExit() {
         // 检查加载更多状态
         when (viewModel?.loadMoreState?.value) {
-            CustomScriptImageShowViewModel.LoadMoreState.Loading -> ToastUtil.show("图片生成中，请稍候")
+            CustomScriptImageShowViewModel.LoadMoreState.Loading -> MessageUtil.show("图片生成中，请稍候")
             else -> finish()
         }
     }
@@ -219,7 +219,7 @@ class CustomScriptImageShowActivity :
     private fun onLoadFailed() {
         updateFooter(null)
         showContentState()
-        ToastUtil.show("加载失败，请重试")
+        MessageUtil.show("加载失败，请重试")
     }
 
 

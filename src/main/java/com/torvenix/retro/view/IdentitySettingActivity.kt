@@ -16,7 +16,7 @@ import com.torvenix.retro.model.ScriptBean
 import com.torvenix.retro.model.ScriptUserInfoBean
 import com.torvenix.retro.viewmodel.ScriptTalkViewModel
 import click.singleClick
-import message.MessageUtil as ContextUtils
+import message.MessageUtil
 import com.bumptech.glide.Glide
 import logging.Logger
 
@@ -71,7 +71,7 @@ class IdentitySettingActivity : BaseAppBVMActivity<ActivityIdentitySettingBindin
         // Any value posted here counts as a successful save. The screen toasts and closes without
         // reading the value.
         viewModel?.scriptUserInfoBean?.observe(this) {
-            ContextUtils.showToast("身份设定已设置成功")
+            MessageUtil.showToast("身份设定已设置成功")
             finish()
         }
         //限制名称不能超过20字,设定内容不能超过1000字
@@ -102,7 +102,7 @@ class IdentitySettingActivity : BaseAppBVMActivity<ActivityIdentitySettingBindin
         val userInfo = ScriptUserInfoBean()
         //判断是否选择了性别
         if (gender.isNullOrEmpty()) {
-            ContextUtils.showToast("请选择性别")
+            MessageUtil.showToast("请选择性别")
             return
         }
         userInfo.role_id = scriptId

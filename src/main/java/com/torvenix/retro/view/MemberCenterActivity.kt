@@ -17,7 +17,7 @@ import com.torvenix.retro.viewmodel.MemberCenterViewModel
 import dialog.CommonDialog as TipsDialog
 import com.bumptech.glide.Glide
 import router.RouterUtils
-import message.MessageUtil as ContextUtils
+import message.MessageUtil
 import click.singleClick
 
 /**
@@ -164,7 +164,7 @@ class MemberCenterActivity : BaseAppBVMActivity<ActivityMemberCenterBinding, Mem
                     requestPay(it)
                 }
             } else {
-                ContextUtils.showToast("请勾选协议")
+                MessageUtil.showToast("请勾选协议")
             }
         }
 

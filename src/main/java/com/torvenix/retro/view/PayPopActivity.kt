@@ -14,7 +14,6 @@ import com.torvenix.retro.databinding.ActivityPayPopBinding
 import com.torvenix.retro.model.MemberPackageBean
 import com.torvenix.retro.viewmodel.PayPopViewModel
 
-import message.MessageUtil as ContextUtils
 import utils.ScreenUtils
 
 import message.MessageUtil
@@ -48,7 +47,7 @@ class PayPopActivity :
     override fun observeData() {
         viewModel?.paySuccess?.observe(this) {
             if (it) {
-                ContextUtils.showToast("支付成功")
+                MessageUtil.showToast("支付成功")
             }
             // Closes on both results, but only success shows the toast.
             finish()

@@ -29,7 +29,7 @@ import com.torvenix.retro.viewmodel.ScriptTalkViewModel
 import event.EventKeys
 import logging.Logger
 import permission.PermissionUtils as PermissionUtil
-import message.MessageUtil as ContextUtils
+import message.MessageUtil
 import utils.ScreenUtils
 import click.singleClick
 
@@ -63,7 +63,7 @@ class ScriptBgSettingActivity : BaseAppBVMActivity<ActivityScriptBgSettingBindin
     }
 
     private fun onSaveSuccess(value: Any?) {
-        ContextUtils.showToast("对话背景设置成功")
+        MessageUtil.showToast("对话背景设置成功")
         finish()
     }
 
@@ -204,7 +204,7 @@ class ScriptBgSettingActivity : BaseAppBVMActivity<ActivityScriptBgSettingBindin
                     }
                 },
                 onError = {
-                    ContextUtils.showToast("裁剪失败: ${it.message}")
+                    MessageUtil.showToast("裁剪失败: ${it.message}")
                 }
             )
         }

@@ -2,7 +2,7 @@ package com.torvenix.retro.view
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import message.MessageUtil as ContextUtils
+import message.MessageUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torvenix.retro.BaseAppBVMActivity
 import com.torvenix.retro.R
@@ -54,7 +54,7 @@ class ScriptModelActivity : BaseAppBVMActivity<ActivityScriptModelBinding, Scrip
             // With nothing selected, a toast is shown and no save request is made.
             scriptModelAdapter.getSelectBean().let {
                 if (it == null) {
-                    ContextUtils.showToast("请选择对话模型")
+                    MessageUtil.showToast("请选择对话模型")
                     return@let
                 }
                 viewModel?.saveScriptModelType(it.code, it.name)

@@ -12,7 +12,7 @@ import com.torvenix.retro.viewmodel.ScriptCreateTagViewModel
 import com.torvenix.retro.viewmodel.TagSplitResult
 import com.torvenix.retro.widget.TagSharePool
 import com.torvenix.retro.widget.dialog.TagAddDialog
-import message.MessageUtil as ContextUtils
+import message.MessageUtil
 import logging.Logger
 
 @Route(path = "/app/ScriptTagCreateActivity")
@@ -81,7 +81,7 @@ class ScriptTagCreateActivity :
     fun confirmSelection() {
 
         if (TagSharePool.getCurrentSelected() == 0) {
-            ContextUtils.showToast("请至少选择一个标签")
+            MessageUtil.showToast("请至少选择一个标签")
             return
         }
         //发送一个标签名称集合过去
@@ -158,7 +158,7 @@ class ScriptTagCreateActivity :
                     }else{
                         //执行添加
                         if (binding.tagCustom.addTag(tagName)){
-                            ContextUtils.showToast("标签添加成功")
+                            MessageUtil.showToast("标签添加成功")
                         }
                     }
 

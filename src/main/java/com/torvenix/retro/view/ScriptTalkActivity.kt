@@ -39,7 +39,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import login.LoginGate
 import org.libpag.PAGImageView
-import message.MessageUtil as ContextUtils
+import message.MessageUtil
 import bus.MessageBus
 
 @Route(path = "/app/ScriptTalkActivity")
@@ -70,7 +70,7 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
         // scriptId comes from the route extras; without it nothing can load, so the screen closes
         // at once.
         if (scriptId.isNullOrEmpty()) {
-            ContextUtils.showToast("剧本不存在，请稍后重试")
+            MessageUtil.showToast("剧本不存在，请稍后重试")
             finish()
             return
         }
@@ -407,7 +407,7 @@ class ScriptTalkActivity : BaseAppBVMActivity<ActivityScriptTalkBinding, ScriptT
         val text = binding.etContent.text.toString()
         val content = if (q.isNullOrEmpty()) {
             if (text.isEmpty()) {
-                ContextUtils.showToast("请输入内容")
+                MessageUtil.showToast("请输入内容")
                 return
             }
             text

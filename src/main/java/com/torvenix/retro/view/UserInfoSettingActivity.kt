@@ -27,7 +27,7 @@ import com.torvenix.retro.utils.LocalImageCache
 import com.torvenix.retro.utils.PhotoImageEngine
 import com.torvenix.retro.viewmodel.ScriptTalkViewModel
 import com.yalantis.ucrop.UCrop
-import message.MessageUtil as ContextUtils
+import message.MessageUtil
 import app.core.UserSession
 import permission.PermissionUtils
 import com.bumptech.glide.Glide
@@ -138,7 +138,7 @@ class UserInfoSettingActivity : BaseAppBVMActivity<ActivityUserInfoSettingBindin
                         .into(binding.ivUserHead)
                 },
                 onError = { throwable ->
-                    ContextUtils.showToast("裁剪失败: ${throwable.message}")
+                    MessageUtil.showToast("裁剪失败: ${throwable.message}")
                 })
         }
     }

@@ -16,7 +16,7 @@ import com.torvenix.retro.model.UserReport
 import com.torvenix.retro.view.adapter.UserReportAdapter
 import com.torvenix.retro.viewmodel.FeedBackViewModel
 import message.MessageUtil.showMessage
-import message.MessageUtil as ContextUtils
+import message.MessageUtil
 import click.singleClick
 
 /**
@@ -44,7 +44,7 @@ class UserReportActivity: BaseAppBVMActivity<ActivityUserReportBinding, FeedBack
         // submit label, which is disabled before the request, so the user can retry.
         viewModel?.feedbackSuccess?.observe(this) {
             if (it == true) {
-                ContextUtils.showToast("我们收到您的投诉与举报！")
+                MessageUtil.showToast("我们收到您的投诉与举报！")
                 finish()
             } else {
                 binding.labelText.isEnabled = true

@@ -1,7 +1,7 @@
 package com.torvenix.retro.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import message.MessageUtil as ContextUtils
+import message.MessageUtil
 import com.pelvezo.common.net.data.checkData
 import com.torvenix.retro.model.RoleConfig
 import com.torvenix.retro.model.RoleStyle
@@ -22,7 +22,7 @@ class CustomScriptImageViewModel : BaseFileViewModel() {
             Logger.log("xyz----------${result.data}")
             aiDesc.postValue(result.data)
         }, {
-            ContextUtils.showToast("获取失败请自行填写")
+            MessageUtil.showToast("获取失败请自行填写")
         }, false, true, true)
 
     }

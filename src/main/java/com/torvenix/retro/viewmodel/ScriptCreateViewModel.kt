@@ -11,7 +11,7 @@ import com.torvenix.retro.utils.DraftStore
 import com.torvenix.retro.utils.ImageCacheManager
 import com.torvenix.retro.utils.ImageFileHelper
 import com.torvenix.retro.utils.LocalImageCache
-import message.MessageUtil as ContextUtils
+import message.MessageUtil
 import logging.Logger
 import event.EventKeys
 import bus.MessageBus
@@ -42,7 +42,7 @@ class ScriptCreateViewModel : BaseFileViewModel() {
                 if(imgUri!=null)saveModel.img_url =imgUri.toString()
                 if(smallUri!=null)saveModel.cover_url =smallUri.path
                 DraftStore.saveDraftScript(saveModel)
-                ContextUtils.showToast("保存成功")
+                MessageUtil.showToast("保存成功")
                 Logger.debug("zqm---------" + Gson().toJson(saveModel))
                 MessageBus.get(EventKeys.script_draft_save_success).post(true)
             } else {
@@ -91,7 +91,7 @@ class ScriptCreateViewModel : BaseFileViewModel() {
                 // Publishing stops here, before the save call, when neither an upload nor the
                 // model supplied a main image URL.
                 if ((saveUrl.isNullOrEmpty())) {
-                    ContextUtils.showToast("图片不存在")
+                    MessageUtil.showToast("图片不存在")
                     return@launchRequest
                 }
                 // A cover that is empty or not an http URL, such as a local path from a draft, is

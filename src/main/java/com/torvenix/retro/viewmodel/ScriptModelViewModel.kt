@@ -8,7 +8,7 @@ import com.torvenix.retro.model.ScriptModelQuestionBean
 import com.torvenix.retro.net.ApiClient
 import com.torvenix.retro.utils.UserInfoManager
 import event.EventKeys
-import message.MessageUtil as ToastUtil
+import message.MessageUtil
 
 class ScriptModelViewModel : BaseEventUpViewModel() {
     var scriptModelList = MutableLiveData<List<ScriptModelBean>>()
@@ -16,20 +16,20 @@ class ScriptModelViewModel : BaseEventUpViewModel() {
     fun deleteMyScript(scriptId: String?) {
         // A null id only shows a toast, and `return` leaves the function before any request
         // starts.
-        scriptId ?: ToastUtil.show("剧本id不存在").let { return }
+        scriptId ?: MessageUtil.show("剧本id不存在").let { return }
         scriptId.let { it ->
             launchRequest {
                 checkData(ApiClient.deleteScript(it))
                 // The refresh event is posted only after checkData returns for the delete call, so
                 // listeners never hear of a delete that did not get that far.
                 MessageBus.get(EventKeys.script_my_refresh).post(it)
-                ToastUtil.show("智能体删除成功")
+                MessageUtil.show("智能体删除成功")
             }
         }
     }
 
     fun refreshScript(scriptId: String?) {
-        scriptId ?: ToastUtil.show("剧本id不存在").let { return }
+        scriptId ?: MessageUtil.show("剧本id不存在").let { return }
         scriptId.let { it ->
             launchRequest {
                 checkData(ApiClient.refreshScript(it))

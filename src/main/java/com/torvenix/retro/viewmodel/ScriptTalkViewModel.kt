@@ -13,7 +13,7 @@ import com.torvenix.retro.net.ApiClient
 import com.torvenix.retro.utils.ImageFileHelper
 import com.torvenix.retro.utils.LocalImageCache
 import com.torvenix.retro.utils.UserInfoManager
-import message.MessageUtil as ContextUtils
+import message.MessageUtil
 import app.core.UserSession
 import bus.MessageBus
 import event.EventKeys
@@ -118,7 +118,7 @@ class ScriptTalkViewModel : BaseFileViewModel() {
     fun saveScriptUserSetting(bean: ScriptUserInfoBean?) {
         // A null bean also lands here, which keeps the bean!! below from failing.
         if (bean?.role_id.isNullOrEmpty()) {
-            ContextUtils.showToast("请退出剧本后，重试")
+            MessageUtil.showToast("请退出剧本后，重试")
             return
         }
         launchRequest({
@@ -159,7 +159,7 @@ class ScriptTalkViewModel : BaseFileViewModel() {
         userBg: String?
     ) {
         if (scriptId.isNullOrEmpty()) {
-            ContextUtils.showToast("请退出剧本后，重试")
+            MessageUtil.showToast("请退出剧本后，重试")
             return
         }
         launchRequest({
@@ -184,7 +184,7 @@ class ScriptTalkViewModel : BaseFileViewModel() {
                 } else null
                 if (imgUrl.isNullOrEmpty()) {
                     updateInfoSuccess.postValue(false)
-                    ContextUtils.showToast("背景上传失败，请稍后重试")
+                    MessageUtil.showToast("背景上传失败，请稍后重试")
                     return@launchRequest
                 }
                 // 缓存图片
@@ -215,7 +215,7 @@ class ScriptTalkViewModel : BaseFileViewModel() {
 
                     if (imgUrl.isNullOrEmpty()) {
                         updateInfoSuccess.postValue(false)
-                        ContextUtils.showToast("头像上传失败，请稍后重试")
+                        MessageUtil.showToast("头像上传失败，请稍后重试")
                         return@launchRequest
                     }
 
