@@ -26,7 +26,7 @@ import com.torvenix.retro.exts.limitInputLength
 import com.torvenix.retro.model.RoleStyle
 import com.torvenix.retro.model.ScriptSaveModel
 import com.torvenix.retro.utils.ARouterUtils
-import com.torvenix.retro.utils.PhotoImageEngine as AlbumImageEngine
+import com.torvenix.retro.utils.PhotoImageEngine
 import com.torvenix.retro.utils.CropHelper
 import com.torvenix.retro.utils.ImageCacheManager
 import com.torvenix.retro.view.adapter.ScriptStyleImgAdapter
@@ -274,7 +274,7 @@ class CustomScriptImageActivity : BaseAppBVMActivity<ActivityCustomScriptBinding
             if (!PermissionUtils.hasPermissions(this, *PermissionUtils.getNeedPermissions())) {
                 imagePickerLauncher?.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
             } else {
-                EasyPhotos.createAlbum(this, true, false, AlbumImageEngine.getInstance())
+                EasyPhotos.createAlbum(this, true, false, PhotoImageEngine.getInstance())
                     .setCount(1)
                     .setFileProviderAuthority("com.torvenix.retro.provider")
                     .start(object : SelectCallback() {

@@ -25,7 +25,7 @@ import com.torvenix.retro.utils.ARouterUtils
 import com.torvenix.retro.view.adapter.FeedbackAdapter
 import com.torvenix.retro.viewmodel.FeedBackViewModel
 import utils.ScreenUtils
-import livedata.observeValue as observeChange
+import livedata.observeValue
 import message.MessageUtil
 import java.io.File
 
@@ -111,7 +111,7 @@ class FeedBackActivity : BaseAppBVMActivity<ActivityFeedBackBinding, FeedBackVie
     }
 
     override fun observeData() {
-        viewModel?.feedbackList?.observeChange(this) { result ->
+        viewModel?.feedbackList?.observeValue(this) { result ->
             if (result.isNullOrEmpty()) {
                 showEmptyState()
             } else {
@@ -124,7 +124,7 @@ class FeedBackActivity : BaseAppBVMActivity<ActivityFeedBackBinding, FeedBackVie
                 binding.tvSubmit.text = "反馈与建议"
             }
         }
-        viewModel?.feedbackSuccess?.observeChange(this) {
+        viewModel?.feedbackSuccess?.observeValue(this) {
             // The value must not be null here or this line throws.
             if (it!!) {
                 MessageUtil.showToast("意见反馈已提交")

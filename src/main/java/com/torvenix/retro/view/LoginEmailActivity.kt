@@ -19,7 +19,7 @@ import click.singleClick
 import livedata.observeValue
 import bus.MessageBus
 import event.EventKeys
-import router.AgreementRouter as PageRouter
+import router.AgreementRouter
 
 @Route(path = "/app/LoginEmailActivity")
 class LoginEmailActivity : BaseAppBVMActivity<ActivityLoginEmailBinding, LoginViewModel>(ActivityLoginEmailBinding::inflate) {
@@ -122,10 +122,10 @@ class LoginEmailActivity : BaseAppBVMActivity<ActivityLoginEmailBinding, LoginVi
         }
 
         // 点击用户协议按钮逻辑
-        binding.tvUserAgreement.singleClick { PageRouter.openUserAgreement() }
+        binding.tvUserAgreement.singleClick { AgreementRouter.openUserAgreement() }
 
         // 点击隐私协议按钮逻辑
-        binding.tvPrivacyPolicy.singleClick { PageRouter.openPrivacyPolicy() }
+        binding.tvPrivacyPolicy.singleClick { AgreementRouter.openPrivacyPolicy() }
     }
 
     override fun observeData() {

@@ -14,7 +14,7 @@ import com.torvenix.retro.utils.ARouterUtils
 import com.torvenix.retro.view.adapter.MemberCenterCoinAdapter
 import com.torvenix.retro.view.adapter.MemberCenterDiamondAdapter
 import com.torvenix.retro.viewmodel.MemberCenterViewModel
-import dialog.CommonDialog as TipsDialog
+import dialog.CommonDialog
 import com.bumptech.glide.Glide
 import router.RouterUtils
 import message.MessageUtil
@@ -61,7 +61,7 @@ class MemberCenterActivity : BaseAppBVMActivity<ActivityMemberCenterBinding, Mem
 
         //限时钻石
         binding.ivCoinTip.singleClick {
-            TipsDialog(this@MemberCenterActivity)
+            CommonDialog(this@MemberCenterActivity)
                 .setTitleText("限时钻石规则说明")
                 .setContentText("充值的钻石永久有效，非充值的钻石有效期为3个月，使用钻石时会优先消耗非充值钻石。")
                 .show()
@@ -102,7 +102,7 @@ class MemberCenterActivity : BaseAppBVMActivity<ActivityMemberCenterBinding, Mem
                 ARouterUtils
                     .jumpToPayPop(viewModel?.selectPayPackageBean, true)
             } else if (it.code == "40022") {
-                TipsDialog(this)
+                CommonDialog(this)
                     .setTitleText("温馨提示").setContentText(it.msg).show()
             } else {
                 ARouterUtils

@@ -28,7 +28,7 @@ import com.torvenix.retro.utils.PhotoImageEngine
 import com.torvenix.retro.viewmodel.ScriptTalkViewModel
 import event.EventKeys
 import logging.Logger
-import permission.PermissionUtils as PermissionUtil
+import permission.PermissionUtils
 import message.MessageUtil
 import utils.ScreenUtils
 import click.singleClick
@@ -252,8 +252,8 @@ class ScriptBgSettingActivity : BaseAppBVMActivity<ActivityScriptBgSettingBindin
     )
     private fun selectImage() {
         ActivityUtils.runIfAlive(this) {
-            val hasLegacyPermission = PermissionUtil.hasPermissions(
-                this, *PermissionUtil.getNeedPermissions()
+            val hasLegacyPermission = PermissionUtils.hasPermissions(
+                this, *PermissionUtils.getNeedPermissions()
             )
 
             // Without these permissions, the system photo picker is used instead, limited to

@@ -3,7 +3,7 @@ package com.torvenix.retro.view
 import android.os.Bundle
 import android.view.Gravity
 import androidx.recyclerview.widget.LinearLayoutManager
-import utils.ScreenUtils.screenWidth as getScreenWidth
+import utils.ScreenUtils.screenWidth
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelvezo.common.R
 import com.torvenix.retro.BaseAppBVMActivity
@@ -36,7 +36,7 @@ class ScriptModelQuestionActivity : BaseAppBVMActivity<ActivityScriptModelQuesti
         // full-width bottom sheet.
         val layoutParams = binding.rootLayout.layoutParams
         window.setGravity(Gravity.BOTTOM)
-        layoutParams.width = getScreenWidth(this)
+        layoutParams.width = screenWidth(this)
         binding.closeImage.singleClick {
             finish()
         }

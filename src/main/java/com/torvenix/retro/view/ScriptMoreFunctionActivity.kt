@@ -3,7 +3,7 @@ package com.torvenix.retro.view
 import android.os.Bundle
 import android.view.Gravity
 import androidx.lifecycle.Observer
-import utils.ScreenUtils.screenWidth as getScreenWidth
+import utils.ScreenUtils.screenWidth
 import bus.MessageBus
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -42,7 +42,7 @@ class ScriptMoreFunctionActivity : BaseAppBVMActivity<ActivityScriptMoreFunction
         setFullScreen(true)
         val layoutParams = binding.rootLayout.layoutParams
         window.setGravity(Gravity.BOTTOM)
-        layoutParams.width = getScreenWidth(this)
+        layoutParams.width = screenWidth(this)
         // A tap outside the bottom panel closes the page.
         binding.rootLayout.singleClick {
             finish()

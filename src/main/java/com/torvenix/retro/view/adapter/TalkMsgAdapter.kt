@@ -26,7 +26,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger
-import listutil.ListUtils as CollectionChecks
+import listutil.ListUtils
 import click.singleClick
 
 class TalkMsgAdapter(context: Context, private val scope: LifecycleCoroutineScope, var enableFadeMask: Boolean) :
@@ -49,7 +49,7 @@ class TalkMsgAdapter(context: Context, private val scope: LifecycleCoroutineScop
 
         fun getLastMsg(): String{
             val dataList = getData()
-            if (CollectionChecks.isEmpty(dataList)) return ""
+            if (ListUtils.isEmpty(dataList)) return ""
             val chatMessage = dataList[dataList.size-1]
             Logger.log("dev----------${Gson().toJson(chatMessage)}")
             val reply = chatMessage.reply

@@ -17,11 +17,11 @@ import com.torvenix.retro.view.adapter.MyScriptAdapter
 import com.torvenix.retro.viewmodel.MineViewModel
 import com.scwang.smart.refresh.header.ClassicsHeader
 import event.EventKeys
-import listutil.ListUtils.isEmpty as isEmptyList
+import listutil.ListUtils.isEmpty
 import click.singleClick
 import com.bumptech.glide.Glide
 import app.core.UserSession
-import activityutil.ActivityUtils.runIfAlive as runSafely
+import activityutil.ActivityUtils.runIfAlive
 import com.pelvezo.resource.R as ResourceR
 
 @Route(path = "/fragment/MineFragment")
@@ -144,10 +144,10 @@ class MineFragment : BaseAppBVMFragment<MainActivity, FragmentMineBinding, MineV
 
             // 根据列表是否为空切换列表与空布局的显示
             val list = viewModel?.scriptBeanList?.value
-            runSafely(this) {
+            runIfAlive(this) {
                 // INVISIBLE rather than GONE keeps both views' space in the layout while switching
                 // between the list and the empty view.
-                if (isEmptyList(list)) {
+                if (isEmpty(list)) {
                     binding?.recyclerView?.visibility = View.INVISIBLE
                     binding?.scrollView?.visibility = View.VISIBLE
                 } else {
