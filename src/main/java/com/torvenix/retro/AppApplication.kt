@@ -27,7 +27,7 @@ import core.InitPolicy
 import app.core.UserSession
 import debug.BuildInfo
 import debug.DebugLogSink
-import com.bumptech.glide.Glide as ImageCache
+import com.bumptech.glide.Glide
 import logging.Logger
 import message.MessageUtil
 import okhttp3.OkHttpClient
@@ -228,13 +228,13 @@ class AppApplication : BaseApplication() {
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
         /** 通知图片缓存释放内存 */
-        ImageCache.get(this).onTrimMemory(level)
+        Glide.get(this).onTrimMemory(level)
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
         /** 通知图片缓存释放内存 */
-        ImageCache.get(this).onLowMemory()
+        Glide.get(this).onLowMemory()
     }
 
     override fun onTerminate() {
