@@ -14,13 +14,12 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import message.MessageUtil as ContextUtils
-import utils.ScreenUtils as DimenUtils
+import message.MessageUtil
+import utils.ScreenUtils
 import com.google.android.flexbox.FlexboxLayout
 import com.pelvezo.common.R.color
 import com.torvenix.retro.AppApplication
 import com.torvenix.retro.R.drawable
-import utils.ScreenUtils as DpUtils
 
 /**
  * hasText is captured once so the watcher touches visibility only when the text flips between
@@ -136,7 +135,7 @@ fun AppCompatEditText.limitInputLength(counter: TextView?, maxLength: Int) {
             val length = content.length
 
             if (length > maxLength) {
-                ContextUtils.showToast("最多只能输入 $maxLength 个字")
+                MessageUtil.showToast("最多只能输入 $maxLength 个字")
                 this@limitInputLength.setText(content.take(maxLength))
                 this@limitInputLength.setSelection(maxLength)
             }
@@ -160,7 +159,7 @@ val dpHeight50: Int
     get() {
         // Computed on first read from the application context and reused afterwards.
         if (dpHeight50Cache == null) {
-            dpHeight50Cache = DimenUtils.dpToPx(AppApplication.Companion.context, 50)
+            dpHeight50Cache = ScreenUtils.dpToPx(AppApplication.Companion.context, 50)
         }
         return dpHeight50Cache ?: 0
     }
@@ -210,9 +209,9 @@ fun FlexboxLayout.populateTags(context: Context, tags: List<String>?) {
     visibility = View.VISIBLE
 
     // 获取尺寸
-    val paddingVertical = DpUtils.dpToPx(context, 2f)
-    val paddingHorizontal = DpUtils.dpToPx(context, 3f)
-    val spacing = DpUtils.dpToPx(context, 6f)
+    val paddingVertical = ScreenUtils.dpToPx(context, 2f)
+    val paddingHorizontal = ScreenUtils.dpToPx(context, 3f)
+    val spacing = ScreenUtils.dpToPx(context, 6f)
 
     tags.forEach { tagText ->
         val tagView = TextView(context).apply {

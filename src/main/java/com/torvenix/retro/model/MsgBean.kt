@@ -2,7 +2,7 @@ package com.torvenix.retro.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import listutil.ListUtils as FileUtils
+import listutil.ListUtils
 
 data class MsgBean(
     var id: String?,
@@ -64,11 +64,11 @@ data class MsgBean(
     }
 
     /**
-     * Uses the first entry of file_result_url unless FileUtils.isEmpty reports it empty. Otherwise
+     * Uses the first entry of file_result_url unless ListUtils.isEmpty reports it empty. Otherwise
      * it uses file_url, falling back to file_obj_url when file_url is null or empty.
      */
     val imageUrl: String?
-        get() = if (!FileUtils.isEmpty(file_result_url)) {
+        get() = if (!ListUtils.isEmpty(file_result_url)) {
             file_result_url!![0]//多张图片情况
         } else if (file_url.isNullOrEmpty()) {
             file_obj_url
@@ -80,7 +80,7 @@ data class MsgBean(
      * Same selection order as imageUrl.
      */
     val mineImageUrl: String?
-        get() = if (!FileUtils.isEmpty(file_result_url))
+        get() = if (!ListUtils.isEmpty(file_result_url))
             file_result_url!![0]//多张图片情况
         else if (file_url.isNullOrEmpty()) {
             file_obj_url

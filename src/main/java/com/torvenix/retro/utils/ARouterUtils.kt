@@ -9,7 +9,7 @@ import com.torvenix.retro.model.ScriptBean
 import com.torvenix.retro.model.ScriptSaveModel
 import com.torvenix.retro.model.ScriptUserInfoBean
 import logging.Logger
-import message.MessageUtil as ContextUtils
+import message.MessageUtil
 
 /**
  * Every call builds its route and extras fresh, so this object keeps no state between calls.
@@ -95,7 +95,7 @@ object ARouterUtils {
         // Only scriptId is checked; if it is null or empty, a toast is shown and nothing opens.
         // Null defaultBg and userBg pass through unchanged.
         if (scriptId.isNullOrEmpty()) {
-            ContextUtils.showToast("剧本id不存在")
+            MessageUtil.showToast("剧本id不存在")
         } else {
             ARouter.getInstance().build("/app/ScriptBgSettingActivity").withString("defaultBg", defaultBg).withString("userBg", userBg).withString("scriptId", scriptId).navigation()
         }
@@ -103,7 +103,7 @@ object ARouterUtils {
 
     fun jumpToScriptDetail(scriptId: String?) {
         if (scriptId.isNullOrEmpty()) {
-            ContextUtils.showToast("剧本id不存在")
+            MessageUtil.showToast("剧本id不存在")
         } else {
             ARouter.getInstance().build("/app/ScriptDetailActivity").withString("scriptId", scriptId).navigation()
         }
@@ -115,7 +115,7 @@ object ARouterUtils {
 
     fun jumpToScriptMoreFunction(scriptId: String?) {
         if (scriptId.isNullOrEmpty()) {
-            ContextUtils.showToast("剧本id不存在")
+            MessageUtil.showToast("剧本id不存在")
         } else {
             ARouter.getInstance().build("/app/ScriptMoreFunctionActivity").withString("scriptId", scriptId).navigation()
         }
@@ -123,7 +123,7 @@ object ARouterUtils {
 
     fun jumpToScriptTalk(scriptId: String?, scriptBean: ScriptBean?) {
         if (scriptId.isNullOrEmpty()) {
-            ContextUtils.showToast("剧本id不存在")
+            MessageUtil.showToast("剧本id不存在")
         } else {
             // scriptBean may still be null here, because only scriptId guards the navigation.
             ARouter.getInstance().build("/app/ScriptTalkActivity").withParcelable("scriptBean", scriptBean).withString("scriptId", scriptId).navigation()
@@ -132,7 +132,7 @@ object ARouterUtils {
 
     fun jumpToIdentitySetting(scriptId: String?, scriptUserInfo: ScriptUserInfoBean?, scriptBean: ScriptBean?) {
         if (scriptId.isNullOrEmpty()) {
-            ContextUtils.showToast("剧本id不存在")
+            MessageUtil.showToast("剧本id不存在")
         } else {
             ARouter.getInstance().build("/app/IdentitySettingActivity").withParcelable("scriptUserInfo", scriptUserInfo).withParcelable("scriptBean", scriptBean).withString("scriptId", scriptId).navigation()
         }

@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import com.pelvezo.base.AppContextHolder
-import message.MessageUtil as ContextUtils
+import message.MessageUtil
 
 /**
  * 剪贴板工具类
@@ -21,12 +21,12 @@ object ClipboardUtil {
             clipboard.setPrimaryClip(clip)
             // Empty text is still copied, but it shows no success toast.
             if (text.isNotEmpty()) {
-                ContextUtils.showToast("复制成功！")
+                MessageUtil.showToast("复制成功！")
             }
         } catch (e: Exception) {
             // Any failure, including a missing clipboard service, ends in the failure toast.
             e.printStackTrace()
-            ContextUtils.showToast("复制失败！")
+            MessageUtil.showToast("复制失败！")
         }
     }
 }
