@@ -14,7 +14,7 @@ import com.hjq.http.EasyConfig
 import com.pelvezo.base.AppContextHolder
 import com.pelvezo.common.other.SmartBallPulseFooter
 import com.torvenix.retro.aop.annotations.SingleClick
-import com.torvenix.retro.net.DownloadManager
+import com.torvenix.retro.net.DownloadLogInterceptor
 import com.torvenix.retro.net.RequestHandler
 import com.torvenix.retro.net.ServerConfig
 import com.torvenix.retro.utils.ChannelUtil
@@ -219,7 +219,7 @@ class AppApplication : BaseApplication() {
         // is off in every build.
         EasyConfig.with(builder.connectTimeout(20_000L, TimeUnit.MILLISECONDS)
                 .readTimeout(20_000L, TimeUnit.MILLISECONDS)
-                .addInterceptor(DownloadManager())
+                .addInterceptor(DownloadLogInterceptor())
                 .build()).setLogEnabled(false).setServer(ServerConfig())
                 .setHandler(RequestHandler(AppContextHolder.application)).setRetryCount(1)
                 .into()
