@@ -198,7 +198,7 @@ class AppApplication : BaseApplication() {
         PackageUtils.updateVersion(this)
     }
 
-    fun registerLogSink() {
+    fun fetchOaid() {
         // The callback ignores the fetched result.
         UserSession.getOrFetchOaid { }
     }
@@ -207,7 +207,7 @@ class AppApplication : BaseApplication() {
      * 注册统计分析
      */
     fun initLibraries() {
-        registerLogSink()
+        fetchOaid()
         Analytics.init(this, BuildInfo.isDebug())
     }
 
