@@ -4,12 +4,12 @@ import aop.Invoker;
 
 public class SdkInitInvoker implements Invoker {
     /**
-     * Casts o to AppApplication, so any other receiver throws ClassCastException; always returns
+     * Casts target to AppApplication, so any other receiver throws ClassCastException; always returns
      * null.
      */
     @Override
-    public Object invoke(Object o, Object[] parameters) {
-        ((AppApplication) o).initSdk$$833a86c67a28b195ead7a4b730cb6432$$AndroidAOP();
+    public Object invoke(Object target, Object[] parameters) {
+        ((AppApplication) target).initSdk$$833a86c67a28b195ead7a4b730cb6432$$AndroidAOP();
         return null;
     }
 }
