@@ -6,7 +6,7 @@ import pointcut.PointCut;
 /**
  * Supplies a new DownloadManagerCut on every create call; nothing is cached.
  */
-public final class DownloadManager implements CutProvider {
+public final class DownloadManagerCutProvider implements CutProvider {
 
     @Override
     public final PointCut create() {

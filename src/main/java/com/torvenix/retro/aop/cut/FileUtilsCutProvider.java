@@ -6,7 +6,7 @@ import pointcut.PointCut;
 /**
  * Supplies a new FileUtilsCut on every create call; nothing is cached.
  */
-public final class FileUtils implements CutProvider {
+public final class FileUtilsCutProvider implements CutProvider {
 
     @Override
     public final PointCut create() {
