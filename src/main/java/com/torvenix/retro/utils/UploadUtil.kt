@@ -7,7 +7,7 @@ import android.net.Uri
  * Returns the path of ImageFileHelper.getFile, null included, on the caller's
  * dispatcher.
  */
-suspend fun getPathOrCopyToCacheSuspend2(
+suspend fun getPathOrCopyToCache(
     context: Context,
     uri: Uri,
 ): String? = ImageFileHelper.getFile(context, uri)?.path
