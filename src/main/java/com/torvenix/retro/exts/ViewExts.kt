@@ -159,7 +159,7 @@ val dpHeight50: Int
     get() {
         // Computed on first read from the application context and reused afterwards.
         if (dpHeight50Cache == null) {
-            dpHeight50Cache = ScreenUtils.dpToPx(AppApplication.Companion.context, 50)
+            dpHeight50Cache = ScreenUtils.dpToPx(AppApplication.context, 50)
         }
         return dpHeight50Cache ?: 0
     }
@@ -255,13 +255,12 @@ fun TextView.trimToThreeLines(originalText: String) {
         val end = layout.getLineEnd(2) // 第三行的结束位置
 
         val lineStart = layout.getLineStart(2)
-        val lineEnd = end
 
         // Offsets come from the layout of the text set earlier. If the third line spans 40..65 (25
         // chars), the text keeps 0..62 plus "…". Otherwise it keeps 0..65.
-        val trimmedText = if (lineEnd - lineStart > 20) {
+        val trimmedText = if (end - lineStart > 20) {
             // 第三行超过20个字符时，在其末尾前少保留3个字符，为省略号留出位置
-            originalText.substring(0, (lineEnd - 3).coerceIn(0, originalText.length))
+            originalText.substring(0, (end - 3).coerceIn(0, originalText.length))
                 .trimEnd() + "…"
         } else {
             // 从第三行末尾开始截断
