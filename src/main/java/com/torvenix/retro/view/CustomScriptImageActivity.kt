@@ -31,6 +31,7 @@ import com.torvenix.retro.utils.CropHelper
 import com.torvenix.retro.utils.ImageCacheManager
 import com.torvenix.retro.view.adapter.ScriptStyleImgAdapter
 import com.torvenix.retro.viewmodel.CustomScriptImageViewModel
+import com.yalantis.ucrop.UCrop
 import event.EventKeys
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.launch
@@ -297,7 +298,7 @@ class CustomScriptImageActivity : BaseAppBVMActivity<ActivityCustomScriptBinding
         super.onActivityResult(requestCode, resultCode, data)
 
         // 处理裁剪结果
-        if (requestCode == 69) {
+        if (requestCode == UCrop.REQUEST_CROP) {
             CropHelper.handleCropResult(
                 requestCode, resultCode, data,
                 onSuccess = { croppedUri ->

@@ -26,6 +26,7 @@ import com.torvenix.retro.utils.ARouterUtils
 import com.torvenix.retro.utils.CropHelper
 import com.torvenix.retro.utils.PhotoImageEngine
 import com.torvenix.retro.viewmodel.ScriptTalkViewModel
+import com.yalantis.ucrop.UCrop
 import event.EventKeys
 import logging.Logger
 import permission.PermissionUtils
@@ -190,7 +191,7 @@ class ScriptBgSettingActivity : BaseAppBVMActivity<ActivityScriptBgSettingBindin
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 裁剪结果
-        if (requestCode == 69) {
+        if (requestCode == UCrop.REQUEST_CROP) {
             // Only this request code is handled as a crop result. On success, the cropped Uri
             // replaces the preview and is kept for saving.
             CropHelper.handleCropResult(

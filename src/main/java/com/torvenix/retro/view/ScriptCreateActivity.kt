@@ -26,6 +26,7 @@ import com.torvenix.retro.utils.DraftStore
 import com.torvenix.retro.utils.ImageUriHelper
 import com.torvenix.retro.utils.LocalImageCache
 import com.torvenix.retro.viewmodel.ScriptCreateViewModel
+import com.yalantis.ucrop.UCrop
 import kotlinx.coroutines.launch
 import bus.MessageBus
 import click.singleClick
@@ -521,7 +522,7 @@ class ScriptCreateActivity: BaseAppBVMActivity<ActivityScriptCreateBinding, Scri
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 裁剪结果的请求码
-        if (requestCode == 69) {
+        if (requestCode == UCrop.REQUEST_CROP) {
             CropHelper.handleCropResult(requestCode, resultCode, data, {
                 smallUri = it
                 smallUri?.let {
